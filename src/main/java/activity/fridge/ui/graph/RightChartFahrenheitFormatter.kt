@@ -1,0 +1,27 @@
+package activity.fridge.ui.graph
+
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import java.util.Locale
+
+class RightChartFahrenheitFormatter : IAxisValueFormatter {
+
+    /**
+     * Starts at 0.0, so a first value that rounds to 0.00 gets an empty label.
+     */
+    var previousValue : Double = 0.0;
+
+    // Labels a rounded value only when it differs from the previous label.
+    override fun getFormattedValue(value: Float, axis: AxisBase): String {
+        val formatted = String.format(Locale.US, "%.02f", value);
+        val decimalFormat = formatted.toDouble();
+        var result = "";
+
+        if (previousValue != decimalFormat) {
+            previousValue = decimalFormat;
+            result = "$formatted\u2109";
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,89 @@
+package common
+
+import android.content.Context
+import android.os.storage.StorageManager
+import android.widget.Toast
+import java.lang.reflect.InvocationTargetException
+
+/**
+ *	공통 Util
+ */
+object CommonUtils {
+
+    /**
+    *	@param (Context, isRemovable)
+    *  @Return
+    *
+    *  @Process
+    *      외장, 내장 Path 추출
+    */
+    fun getExternalStoragePath(mContext: Context, is_removable: Boolean): String? {
+        // StorageVolume's getVolumeList, getPath and isRemovable are reached through reflection,
+        // so they are looked up by name at run time.
+        val mStorageManager = mContext.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        var storageVolumeClazz: Class<*>?
+        try {
+            storageVolumeClazz = Class.forName("android.os.storage.StorageVolume")
+            val getVolumeList = mStorageManager.javaClass.getMethod("getVolumeList")
+            val getPath = storageVolumeClazz.getMethod("getPath")
+            val isRemovableMethod = storageVolumeClazz.getMethod("isRemovable")
+            val result = getVolumeList.invoke(mStorageManager) as Array<Any>
+            // Returns the first volume whose removable flag matches is_removable, so the order of
+            // the volume list decides which one wins.
+            for (storageVolumeElement in result) {
+                val path = getPath.invoke(storageVolumeElement) as String
+                val removable = isRemovableMethod.invoke(storageVolumeElement) as Boolean
+                if (is_removable == removable) {
+                    return path
+                }
+            }
+        } catch (e: ClassNotFoundException) {
+            e.printStackTrace()
+        } catch (e: InvocationTargetException) {
+            e.printStackTrace()
+        } catch (e: NoSuchMethodException) {
+            e.printStackTrace()
+        } catch (e: IllegalAccessException) {
+            e.printStackTrace()
+        }
+        // Returns null when no volume matches or a caught reflection error occurs.
+        return null
+    }
+
+    /**
+     *	@param (Context)
+     *  @Return
+     *
+     *  @Process
+     *      Android N to Android Q - 내장, 외장 Path 추출
+     */
+    @Throws(
+        ClassNotFoundException::class,
+        IllegalAccessException::class,
+        NoSuchMethodException::class,
+        InvocationTargetException::class
+    )
+    /**
+     * Reflection errors are not caught here; they go to the caller, as the Throws list declares.
+     */
+    fun getStoragePathApiNToQ(context: Context): String {
+        val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        // primaryStorageVolume needs API level N or newer, so this only covers N and later.
+        val storageVolume = storageManager.primaryStorageVolume
+        val storageVolumeClazz: Class<*> = Class.forName("android.os.storage.StorageVolume")
+        val getPath = storageVolumeClazz.getMethod("getPath")
+        return getPath.invoke(storageVolume) as String
+    }
+
+
+    /**
+    *	@param (Context, String)
+    *  @Return
+    *
+    *  @Process
+    *      Toast 메시지
+    */
+    fun putToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+}

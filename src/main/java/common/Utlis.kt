@@ -1,0 +1,48 @@
+package common
+
+import java.math.BigInteger
+import java.util.Locale
+
+object Utlis {
+
+    /**
+     * Adds up the hex digits and takes away an offset of 50, for example "4B" is 75, which gives
+     * 25.
+     */
+    fun hexaToDecimalTempInt(inputHex: String): Int {
+        var str: String = inputHex
+        var binaryCode = 0
+        str = str.uppercase()
+        val nums = "0123456789ABCDEF"
+        for (i in 0..str.length - 1) {
+            binaryCode = binaryCode * 16 + nums.indexOf(str[i])
+        }
+        binaryCode -= 50
+        return binaryCode
+    }
+
+    fun convertCelciusToFahrenheit(celcius: Long): Int {
+        // The division is done on whole numbers before rounding, for example 25 gives 225/5 = 45,
+        // which gives 77.
+        return Math.round(((celcius * 9) / 5).toFloat()) + 32
+    }
+
+    fun convertHextoBinary(s: String): String {
+        val result: String = BigInteger(s, 16).toString(2)
+        // The binary digits are read as a decimal number so they can be padded with zeros, for
+        // example "0A" gives "1010" and then "00001010".
+        val num = Integer.parseInt(result)
+        val padded: String = String.format(Locale.getDefault(), "%08d", num)
+        return padded
+    }
+
+    fun convertSignedHexToDecimal(s: String): Short {
+        return try {
+            // Taking the low 16 bits gives the signed value, for example "FFFE" gives -2; bad
+            // input gives 0.
+            s.toInt(16).toShort()
+        } catch (e: Exception) {
+            0
+        }
+    }
+}

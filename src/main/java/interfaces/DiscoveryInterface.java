@@ -1,0 +1,15 @@
+package interfaces;
+
+import android.bluetooth.BluetoothDevice;
+
+/**
+ * Callback for Bluetooth discovery; receives each found device and boolean state flags.
+ */
+public interface DiscoveryInterface {
+    void device(BluetoothDevice value);
+
+    void deviceStatues(boolean b);
+
+    void deviceCheckSearching(boolean b);
+
+}
