@@ -33,7 +33,7 @@ class ProgressActivity : AppCompatActivity() {
 
         // The listener fires on every step, but navigation happens only once the bar reaches 100.
         binding?.circularProgressBar?.apply {
-            setOnProgressChangeListener {
+            onProgressChangeListener = {
                 if (it == 100f) {
                     // The device type received by this screen is passed on unchanged to the next
                     // one.
@@ -54,7 +54,7 @@ class ProgressActivity : AppCompatActivity() {
             while (num_progressStatus < 100) {
                 num_progressStatus++
                 handler?.post {
-                    binding?.circularProgressBar?.setProgress(num_progressStatus.toFloat())
+                    binding?.circularProgressBar?.progress = num_progressStatus.toFloat()
                     binding?.tvProgress?.setText("" + num_progressStatus)
                 }
                 try {

@@ -282,7 +282,7 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
 
     override fun onResume() {
         super.onResume()
-        viewModel.setMScreenIndex(3)
+        viewModel.mScreenIndex = 3
         // Every resume starts from an empty list and checks location settings again; onConnected
         // from the new client then rebuilds the settings request.
         clearScanResult()

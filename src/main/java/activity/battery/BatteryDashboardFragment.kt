@@ -34,7 +34,7 @@ class BatteryDashboardFragment : Fragment() {
             // Null percentages are ignored, leaving the last drawn progress and colours in place.
             if (it != null) {
                 viewBinding.run {
-                    baProgressCharge.setProgress(it)
+                    baProgressCharge.progress = it.toFloat()
                     updateProgressColor()
                     updateStatusColor(it)
                 }
@@ -69,7 +69,7 @@ class BatteryDashboardFragment : Fragment() {
 
     private fun updateProgressTint(colorStatus: Int) {
         viewBinding.run {
-            baProgressCharge.setProgressBarColor(ContextCompat.getColor(requireContext(), colorStatus))
+            baProgressCharge.progressBarColor = ContextCompat.getColor(requireContext(), colorStatus)
             baTvPercentage.setTextColor(ContextCompat.getColor(requireContext(), colorStatus))
         }
     }

@@ -32,9 +32,9 @@ class BatterySettingFragment : Fragment() {
         // non-empty emission builds a new adapter from the current map.
         viewModel.observeBatteryCapturedWarningLst().observe(viewLifecycleOwner, {
             if (it != null && it.size > 0) {
-                viewModel.isDataEmpty().set(true)
+                viewModel.isDataEmpty.set(true)
                 initAdapter()
-            } else viewModel.isDataEmpty().set(false)
+            } else viewModel.isDataEmpty.set(false)
         })
         return viewBinding.root
     }
@@ -75,7 +75,7 @@ class BatterySettingFragment : Fragment() {
 
     override fun onResume() {
         // Records this screen as index 1 each time it becomes visible again.
-        viewModel.setMScreenIndex(1)
+        viewModel.mScreenIndex = 1
         super.onResume()
     }
 

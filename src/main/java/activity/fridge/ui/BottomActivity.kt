@@ -54,6 +54,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -919,7 +920,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     }
 
     private fun showAlertPowerOff(bin: String) {
-        CustomAlertDialog(this,PowerOffButtonListener(bin,this)).showAlert(
+        CustomAlertDialog(this,PowerOffAlertListener(bin,this)).showAlert(
             resources.getString(R.string.alert),
             resources.getString(R.string.do_you_want_to_turn_off),
             true, null, null
@@ -1278,6 +1279,10 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
             }
         }
     }
+
+    private suspend fun CoroutineScope.reconnectFromGraph(a: BottomActivity) = DisconnectAndConnectErs1Job(a)(this)
+    private suspend fun CoroutineScope.reconnectWhenDisconnected(a: BottomActivity) = DisconnectAndConnectErs2Job(a)(this)
+    private suspend fun CoroutineScope.disconnectOnMain(a: BottomActivity) = DisconnectErsJob(a)(this)
 
     private fun initNavigation() {
 

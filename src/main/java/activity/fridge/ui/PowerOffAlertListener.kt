@@ -14,9 +14,9 @@ internal class PowerOffAlertListener(
         // Any value other than "LEFT_BIN" selects "02", so an unknown bin name switches the second
         // bin.
         if (bin == "LEFT_BIN") {
-            MyApp.instance.checkBinONOFF = "01"
+            MyApp.getInstance().checkBinONOFF = "01"
         } else {
-            MyApp.instance.checkBinONOFF = "02"
+            MyApp.getInstance().checkBinONOFF = "02"
         }
         // Reads checkBinONOFF set just above, so it must stay after the assignment.
         activity.writeDataBinPower()

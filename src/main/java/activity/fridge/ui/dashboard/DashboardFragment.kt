@@ -41,9 +41,9 @@ class DashboardFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.setBatteryIndex(1);
+        viewModel.batteryIndex = 1;
 
-        viewModel.setGraphPage(0);
+        viewModel.graphPage = 0;
     }
 
 }

@@ -147,11 +147,11 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             setProgressBarVisibility()
             // The battery index is 2 while graph data is being read, and gettingBoardData sets it
             // back to 1 once the charts are drawn.
-            viewModel.setBatteryIndex(2)
+            viewModel.batteryIndex = 2
         }
         // This marks the graph page in the shared view model each time the fragment becomes
         // visible.
-        viewModel.setGraphPage(1)
+        viewModel.graphPage = 1
         isFragmentVisible = true
         Log.d("Graph", "onResume")
     }
@@ -169,7 +169,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     }
 
     override fun onPause() {
-        viewModel.setCountValue(0)
+        viewModel.countValue = 0
         // The flag is set to false here so that a stale true cannot start parsing again on the
         // next resume.
         viewModel.mLoadGraph.value = false
@@ -252,8 +252,8 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
                         // The Fahrenheit lists are converted from the same bytes as the Celsius
                         // lists (left from 2..4, right from 0..2), so each Fahrenheit point
                         // matches the Celsius point at the same index.
-                        leftBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(list.substring(2, 4))))
-                        rightBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(list.substring(0, 2))))
+                        leftBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(list.substring(2, 4)).toLong()))
+                        rightBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(list.substring(0, 2)).toLong()))
 
                         val no = BaseActivity.hexaToDecimal(list.substring(4, 6)).toInt()
                         val noAfterDecimal = BaseActivity.hexaToDecimal(list.substring(6, 8)).toInt()
@@ -313,7 +313,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             handler1?.removeCallbacks(myRunnable!!)
 
             setProgressBarVisibilityGone()
-            viewModel.setBatteryIndex(1)
+            viewModel.batteryIndex = 1
         }
     }
 
@@ -1020,7 +1020,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
      * and the graph check word, and then turned into bytes. Every piece must therefore be valid
      * hex with an even number of characters.
      */
-    private fun setWriteDataGraphData(): ByteArray? {
+    private fun setWriteDataGraphData(): ByteArray {
         var writeData =
             "6809FFFFFF" + MyApp.getInstance().popupVerificationcode + "0C" + Common.getGraphCheckWord() + "EC"
         return HexString.hexToBytes(writeData)

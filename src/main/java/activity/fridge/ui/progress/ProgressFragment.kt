@@ -34,7 +34,7 @@ class ProgressFragment : Fragment() {
         // must exist before startTimer runs.
         handler = Handler(Looper.getMainLooper())
         startTimer()
-        viewBinding.circularProgressBar.setOnProgressChangeListener {
+        viewBinding.circularProgressBar.onProgressChangeListener = {
             // Fires once the bar reaches 100, which the timer reaches after 100 steps of about 50
             // ms, roughly five seconds.
             if (it == 100F) {
@@ -56,7 +56,7 @@ class ProgressFragment : Fragment() {
             while (i < 100) {
                 i+=1
                 handler?.post {
-                    viewBinding.circularProgressBar.setProgress(i.toFloat())
+                    viewBinding.circularProgressBar.progress = i.toFloat()
                     viewBinding.tvProgress.text = i.toString()
                 }
                 try {

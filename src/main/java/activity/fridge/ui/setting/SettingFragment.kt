@@ -129,7 +129,7 @@ class SettingFragment : Fragment() {
                     MyApp.getInstance().rightcurrenttemp = setTemp.toString(16)
                         // The temperature-clicked flag is set before mWriteData, so whatever
                         // observes mWriteData already sees it.
-                        viewModel.setMIsTempClicked(true)
+                        viewModel.mIsTempClicked = true
                     viewModel.mWriteData.value = true
                 }
             }
@@ -151,7 +151,7 @@ class SettingFragment : Fragment() {
                     viewModel.mLeftBinTemperature.set(it.toLong())
                     val setTemp = it + 50
                     MyApp.getInstance().leftcurrenttemp = setTemp.toString(16)
-                    viewModel.setMIsTempClicked(true)
+                    viewModel.mIsTempClicked = true
                     viewModel.mWriteData.value = true
                 }
             }
@@ -177,14 +177,14 @@ class SettingFragment : Fragment() {
     }
 
     override fun onResume() {
-        viewModel.setGraphPage(0)
+        viewModel.graphPage = 0
         // Loading stays on during the reconnect and is cleared two seconds later on the main
         // looper whether or not the reconnect has finished.
         viewModel.mIsSettingLoading.set(true)
         viewModel.onDisconnectAndConnect()
         super.onResume()
         // Runs after super.onResume, unlike the calls above it.
-        viewModel.setBatteryIndex(1)
+        viewModel.batteryIndex = 1
         Handler(Looper.getMainLooper()).postDelayed({
             viewModel.mIsSettingLoading.set(false)
         },2000)
