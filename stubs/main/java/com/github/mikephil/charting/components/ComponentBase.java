@@ -1,0 +1,17 @@
+// A plain stand-in for the chart library's ComponentBase (what its parts share), written from this app's calls.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+    private float textSize = 10f;
+    private int textColor = Color.BLACK;
+
+    public boolean isEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public float getTextSize() { return textSize; }
+    public void setTextSize(float size) { textSize = size; }
+    public int getTextColor() { return textColor; }
+    public void setTextColor(int color) { textColor = color; }
+}

@@ -1,0 +1,8 @@
+// A plain stand-in for the chart library's ColorTemplate, written from this app's calls.
+package com.github.mikephil.charting.utils;
+
+import android.graphics.Color;
+
+public class ColorTemplate {
+    public static int getHoloBlue() { return Color.rgb(51, 181, 229); }
+}
