@@ -1263,8 +1263,8 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      */
     private void setReadValues() {
         if (setReadData && Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.size() == 19) {
-            if (Common.BLUETOOTH_DATA_CHAGE_ARRAY.get(0).equals("68")) {
-                if (Common.BLUETOOTH_DATA_CHAGE_ARRAY.get(18).equals("EC")) {
+            if (Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(0).equals("68")) {
+                if (Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(18).equals("EC")) {
                     System.out.print("gettingtemperature" + convertHextoBinary(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(15)));
                     setReadData = false;
                     binaryRead = convertHextoBinary(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(15));

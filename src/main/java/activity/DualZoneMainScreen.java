@@ -1280,14 +1280,12 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
 
     /**
      * Accepts only a 19-byte frame that starts with 68 and ends with EC. It parses the status byte
-     * at index 15 and caches every field in MyApp for later writes. The size check uses
-     * CHECKBLUETOOTH_DATA_CHAGE_ARRAY, while the header and tail checks read
-     * BLUETOOTH_DATA_CHAGE_ARRAY.
+     * at index 15 and caches every field in MyApp for later writes.
      */
     private void setTempText() {
         if (Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.size() == 19 &&
-                Common.BLUETOOTH_DATA_CHAGE_ARRAY.get(0).equals("68") &&
-                Common.BLUETOOTH_DATA_CHAGE_ARRAY.get(18).equals("EC")) {
+                Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(0).equals("68") &&
+                Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(18).equals("EC")) {
             System.out.print("gettingtemperature" + convertHextoBinary(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(15)));
             binaryRead = convertHextoBinary(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(15));
             // Voltage is shown as two decimal bytes joined by a dot, e.g. bytes 0C and 05 show

@@ -585,8 +585,8 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
 
     private void setTempText() {
         if (Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.size() == 19) {
-            if (Common.BLUETOOTH_DATA_CHAGE_ARRAY.get(0).equals("68")) {
-                if (Common.BLUETOOTH_DATA_CHAGE_ARRAY.get(18).equals("EC")) {
+            if (Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(0).equals("68")) {
+                if (Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(18).equals("EC")) {
                     System.out.print("gettingtemperature" + convertHextoBinary(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(15)));
                     binaryRead = convertHextoBinary(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(15));
                     m_voltageValue.setText(hexaToDecimal(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(13)) + "." + hexaToDecimal(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.get(14)) + " V");

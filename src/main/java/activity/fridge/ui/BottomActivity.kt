@@ -558,7 +558,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
             // A status frame is 19 bytes, starting with 0x68 and ending with 0xEC. Anything else,
             // such as a graph chunk, is left out of the status display.
             if (Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.size == 19) {
-                if (Common.BLUETOOTH_DATA_CHAGE_ARRAY[0] == "68" && Common.BLUETOOTH_DATA_CHAGE_ARRAY[18] == "EC") {
+                if (Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[0] == "68" && Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[18] == "EC") {
                     // The display is updated only while mCountHandlerStop is set.
                     if (viewModel.mCountHandlerStop.get())
                         setTempText()
@@ -571,7 +571,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
 
     private fun setTempText() {
         if (Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY.size == 19) {
-            if (Common.BLUETOOTH_DATA_CHAGE_ARRAY[0] == "68" && Common.BLUETOOTH_DATA_CHAGE_ARRAY[18] == "EC") {
+            if (Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[0] == "68" && Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[18] == "EC") {
                 // Byte 15 is the status byte. Its bit string must keep all 8 places for the fixed
                 // substring offsets below to line up.
                 binaryRead = convertHextoBinary(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[15])
@@ -691,8 +691,8 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     }
 
     private fun setLeftBinTemperature(unit: String?) {
-        // The bar value is the byte's decimal value plus 22, so 0x05 gives 27 and 0x00 gives 22.
-        viewModel.mLeftTemp.set((hexaToDecimalLong(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[12]) + 22).toInt())
+        // The bar value is the setpoint in °C plus 22 (the byte less 50), so 0x3C (10 °C) gives 32.
+        viewModel.mLeftTemp.set((hexaToDecimalLong(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[12]) - 50 + 22).toInt())
         if (unit.equals("0", true)) {
             viewModel.mLeftBinTemp.set(
                 hexaToDecimalTemp(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[12]) + Char(
@@ -711,7 +711,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     }
 
     private fun setRightBinTemperature(unit: String?) {
-        viewModel.mRightTemp.set((hexaToDecimalLong(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[11]) + 22).toInt())
+        viewModel.mRightTemp.set((hexaToDecimalLong(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[11]) - 50 + 22).toInt())
         if (unit.equals("0", true)) {
             viewModel.mRightBinTemp.set(
                 hexaToDecimalTemp(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[11]) + Char(
