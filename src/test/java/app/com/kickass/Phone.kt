@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
+import activity.ConnectDeviceActivity
+import activity.fridge.ui.BottomActivity
 import activity.fridge.ui.progress.ProgressFragment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -95,6 +97,20 @@ class Phone {
 
     private fun shows(v: View, text: String): Boolean =
         (v is TextView && v.text.toString() == text) || (v is ViewGroup && v.children.any { shows(it, text) })
+
+    /** Opens the connect screen of [name] and waits, as a user does, until it names the device. */
+    fun openConnect(name: String) {
+        tapRow(R.id.main_rv, name)
+        screen<ConnectDeviceActivity>()
+        assertTrue(waitFor { view<TextView>(R.id.connect_tv_device_id).text.toString() == name })
+    }
+
+    fun pair(name: String, code: String): BottomActivity {
+        openConnect(name)
+        type(R.id.connect_et_device_code, code)
+        click(R.id.connect_btn_connect)
+        return screen<BottomActivity>().also { settle() }
+    }
 
     fun type(id: Int, text: String) = view<EditText>(id).setText(text)
 }

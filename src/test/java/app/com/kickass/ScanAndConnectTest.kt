@@ -20,20 +20,6 @@ import standin.Fridge
 class ScanAndConnectTest {
     private val phone = Phone()
 
-    /** Opens the connect screen of [name] and waits, as a user does, until it names the device. */
-    private fun openConnect(name: String) {
-        phone.tapRow(R.id.main_rv, name)
-        phone.screen<ConnectDeviceActivity>()
-        assertTrue(phone.waitFor { phone.view<TextView>(R.id.connect_tv_device_id).text.toString() == name })
-    }
-
-    private fun pair(name: String, code: String): BottomActivity {
-        openConnect(name)
-        phone.type(R.id.connect_et_device_code, code)
-        phone.click(R.id.connect_btn_connect)
-        return phone.screen<BottomActivity>().also { phone.settle() }
-    }
-
     @Test
     fun launcherListsTheDevicesAround() {
         Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1")
@@ -49,18 +35,18 @@ class ScanAndConnectTest {
     fun newFridgePairedWithItsCodeOpensTheDashboardOfItsType() {
         Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1")
         phone.launch()
-        assertEquals(Constants.INTENT_VALUE_SINGLE, pair("FRIDGE-1", "123456").intent.getStringExtra(Constants.INTENT_KEY_DEVICE_TYPE))
+        assertEquals(Constants.INTENT_VALUE_SINGLE, phone.pair("FRIDGE-1", "123456").intent.getStringExtra(Constants.INTENT_KEY_DEVICE_TYPE))
 
         Fridge("AA:BB:CC:DD:EE:02", "FRIDGE-2", code = "A1B2C3", type = 0)
         phone.start(android.content.Intent(phone.current, MainActivity::class.java))
-        assertEquals(Constants.INTENT_VALUE_DUAL, pair("FRIDGE-2", "a1b2c3").intent.getStringExtra(Constants.INTENT_KEY_DEVICE_TYPE))
+        assertEquals(Constants.INTENT_VALUE_DUAL, phone.pair("FRIDGE-2", "a1b2c3").intent.getStringExtra(Constants.INTENT_KEY_DEVICE_TYPE))
     }
 
     @Test
     fun wrongOrMissingCodeIsRefused() {
         Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1")
         phone.launch()
-        openConnect("FRIDGE-1")
+        phone.openConnect("FRIDGE-1")
         phone.click(R.id.connect_btn_connect)
         assertEquals(phone.current.getString(R.string.enter_verification_code), ShadowToast.getTextOfLatestToast())
         phone.type(R.id.connect_et_device_code, "654321")
@@ -74,7 +60,7 @@ class ScanAndConnectTest {
     fun fridgePairedBeforeReconnectsWithoutItsCode() {
         val fridge = Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1")
         phone.launch()
-        pair("FRIDGE-1", "123456")
+        phone.pair("FRIDGE-1", "123456")
         phone.backAndConfirm()
         assertTrue(phone.left())
         fridge.received.clear()
