@@ -22,9 +22,8 @@ object Utlis {
     }
 
     fun convertCelciusToFahrenheit(celcius: Long): Int {
-        // The division is done on whole numbers before rounding, for example 25 gives 225/5 = 45,
-        // which gives 77.
-        return Math.round(((celcius * 9) / 5).toFloat()) + 32
+        // Rounded to whole degrees, for example 2 gives 35.6, which gives 36.
+        return Math.round((celcius * 9) / 5f) + 32
     }
 
     fun convertHextoBinary(s: String): String {
