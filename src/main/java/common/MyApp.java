@@ -2,6 +2,9 @@ package common;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
+import android.os.Environment;
+import android.os.storage.StorageManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -9,10 +12,14 @@ import com.polidea.rxandroidble.RxBleClient;
 
 import component.BaseDataBindingComponent;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.UUID;
 
 import model.DeviceModel;
+import timber.log.Timber;
 
 public class MyApp extends Application {
 
@@ -333,6 +340,27 @@ public class MyApp extends Application {
         RxBleClient.setLogLevel(2);
         mContext = getApplicationContext();
         DataBindingUtil.setDefaultComponent(new BaseDataBindingComponent());
+        // The log the battery screen's Log button shares (API 29 and above, as there): each line
+        // goes to Download/ka/logs.html on the primary storage volume, found as shareViaEmail does.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Timber.plant(new Timber.DebugTree() {
+                @Override
+                protected void log(int priority, String tag, String message, Throwable t) {
+                    try {
+                        String path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                                ? ((StorageManager) getSystemService(STORAGE_SERVICE)).getPrimaryStorageVolume().getDirectory().getPath()
+                                : CommonUtils.INSTANCE.getStoragePathApiNToQ(MyApp.this);
+                        File dir = new File(path + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "ka");
+                        dir.mkdirs();
+                        try (FileWriter out = new FileWriter(new File(dir, "logs.html"), true)) {
+                            out.write(new Date() + " " + tag + " " + message + "\n");
+                        }
+                    } catch (Exception e) {
+                        // No volume or no write access: the line is dropped.
+                    }
+                }
+            });
+        }
     }
 
     public Context getContext() {
