@@ -11,6 +11,8 @@ import android.widget.RadioButton
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.github.mikephil.charting.charts.LineChart
 import common.FragmentDialog
 import org.junit.Assert.assertEquals
@@ -37,6 +39,12 @@ class FridgeJobsTest {
 
     /** The view of pager page [i]: 0 dashboard, 1 settings, 2 graphs, 3 Bluetooth. */
     private fun page(i: Int): View = bottom.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
+
+    /** The visibility of a view of page [page], bound now rather than on the next frame, so a short state is not missed between polls. */
+    private fun visibility(page: Int, id: Int): Int {
+        DataBindingUtil.getBinding<ViewDataBinding>(page(page))!!.executePendingBindings()
+        return page(page).findViewById<View>(id).visibility
+    }
 
     private fun text(page: Int, id: Int) = page(page).findViewById<TextView>(id).text.toString()
 
@@ -152,9 +160,9 @@ class FridgeJobsTest {
         dashboardShows("Single Zone Fridge", "4℃", "On", "12.5 V", "Normal", "Medium")
         phone.click(R.id.navigation_info)
         val chart = { id: Int -> page(2).findViewById<LineChart>(id) }
-        val loader = page(2).findViewById<View>(R.id.progress_layout)
-        until("loading") { loader.visibility == View.VISIBLE }
-        until("charts drawn") { chart(R.id.chart_voltage).data != null && loader.visibility == View.GONE }
+        val loader = { visibility(2, R.id.progress_layout) }
+        until("loading") { loader() == View.VISIBLE }
+        until("charts drawn") { chart(R.id.chart_voltage).data != null && loader() == View.GONE }
         assertTrue(fridge.received.any { it.startsWith("6809FFFFFF1234560C") })
         val points = { id: Int -> chart(id).data.getDataSetByIndex(0).values.map { it.y } }
         assertEquals(List(24) { 12.5f }, points(R.id.chart_voltage))
@@ -218,10 +226,10 @@ class FridgeJobsTest {
         phone.click(R.id.navigation_info)
         until("graph page") { bottom.supportFragmentManager.findFragmentByTag("f2")!!.isResumed }
         phone.click(R.id.navigation_setting)
-        until("loader") { page(1).findViewById<View>(R.id.progress_layout).visibility == View.VISIBLE }
+        until("loader") { visibility(1, R.id.progress_layout) == View.VISIBLE }
         until("new link") { links() > before }
         dual.leftTemp = 7
         dashboardShows("Dual Zone Fridge", "7℃", "3℃", "On", "12.5 V", "Normal", "Medium")
-        until("loader gone") { page(1).findViewById<View>(R.id.progress_layout).visibility == View.GONE }
+        until("loader gone") { visibility(1, R.id.progress_layout) == View.GONE }
     }
 }
