@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -32,18 +33,20 @@ object StandIn {
     }
 
     /**
-     * Waits until [done] holds or [ms] have passed and says whether it holds. Each step lets every
+     * Waits until [done] holds or [ms] have passed, on the wall clock and on the app's, and says
+     * whether it holds (a loaded machine runs fewer steps in the same wall time). Each step lets every
      * device of this test advertise and send one notification, then runs the main looper over
      * 20 ms of its clock, so the app's delayed posts come due about as in real time.
      */
     fun pump(ms: Long = 10_000, done: () -> Boolean): Boolean {
         devices.removeIf { it.app !== RuntimeEnvironment.getApplication() }
         val start = System.currentTimeMillis()
+        val appStart = SystemClock.uptimeMillis()
         while (true) {
             devices.forEach { it.tick() }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
-            if (System.currentTimeMillis() - start > ms) return false
+            if (System.currentTimeMillis() - start > ms && SystemClock.uptimeMillis() - appStart > ms) return false
             Thread.sleep(20)
         }
     }
