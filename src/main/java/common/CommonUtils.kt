@@ -1,8 +1,11 @@
 package common
 
 import android.content.Context
+import android.os.Build
+import android.os.Environment
 import android.os.storage.StorageManager
 import android.widget.Toast
+import java.io.File
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -73,6 +76,19 @@ object CommonUtils {
         val storageVolumeClazz: Class<*> = Class.forName("android.os.storage.StorageVolume")
         val getPath = storageVolumeClazz.getMethod("getPath")
         return getPath.invoke(storageVolume) as String
+    }
+
+    /**
+     * The log, at <primary storage>/Download/ka/logs.html. From API 30 the volume path comes from
+     * StorageManager.
+     */
+    fun getLogFile(context: Context): File {
+        val path: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            (context.getSystemService(Context.STORAGE_SERVICE) as StorageManager).primaryStorageVolume.directory?.path
+        } else {
+            getStoragePathApiNToQ(context)
+        }
+        return File("" + path + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "ka" + File.separator + "logs.html")
     }
 
 

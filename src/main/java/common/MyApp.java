@@ -3,8 +3,6 @@ package common;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
-import android.os.Environment;
-import android.os.storage.StorageManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -341,18 +339,15 @@ public class MyApp extends Application {
         mContext = getApplicationContext();
         DataBindingUtil.setDefaultComponent(new BaseDataBindingComponent());
         // The log the battery screen's Log button shares (API 29 and above, as there): each line
-        // goes to Download/ka/logs.html on the primary storage volume, found as shareViaEmail does.
+        // goes to the file that shareViaEmail sends.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Timber.plant(new Timber.DebugTree() {
                 @Override
                 protected void log(int priority, String tag, String message, Throwable t) {
                     try {
-                        String path = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-                                ? ((StorageManager) getSystemService(STORAGE_SERVICE)).getPrimaryStorageVolume().getDirectory().getPath()
-                                : CommonUtils.INSTANCE.getStoragePathApiNToQ(MyApp.this);
-                        File dir = new File(path + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "ka");
-                        dir.mkdirs();
-                        try (FileWriter out = new FileWriter(new File(dir, "logs.html"), true)) {
+                        File log = CommonUtils.INSTANCE.getLogFile(MyApp.this);
+                        log.getParentFile().mkdirs();
+                        try (FileWriter out = new FileWriter(log, true)) {
                             out.write(new Date() + " " + tag + " " + message + "\n");
                         }
                     } catch (Exception e) {

@@ -9,16 +9,12 @@ import android.annotation.SuppressLint
 import android.app.Dialog
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGattCharacteristic
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import android.os.Build
 import android.os.Bundle
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
-import android.os.storage.StorageManager
 import android.view.MenuItem
 
 import androidx.core.app.ActivityCompat
@@ -52,7 +48,6 @@ import common.Utlis
 
 import interfaces.DiscoveryInterface
 
-import java.io.File
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -907,29 +902,12 @@ class BatteryActivity : BaseActivity(),
 
     }
     /**
-     * The log is expected at <primary storage>/Download/ka/logs.html. From API 30 the volume path
-     * comes from StorageManager. The URI authority is the package name plus ".provider", which
-     * must match the FileProvider declared for the app. Any failure is only printed.
+     * The log is expected where CommonUtils.getLogFile puts it. The URI authority is the package
+     * name plus ".provider", which must match the FileProvider declared for the app. Any failure is only printed.
      */
     private fun shareViaEmail() {
         try {
-            val mStorageManager:StorageManager = getSystemService(Context.STORAGE_SERVICE) as StorageManager
-            val path: String?
-            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R) {
-                val temp = mStorageManager.primaryStorageVolume
-                val tempDirectory = temp.directory
-                path = tempDirectory?.path
-            }else{
-                path = CommonUtils.getStoragePathApiNToQ(this)
-            }
-            val storagePath: String = ""+path + File.separator
-            val dir = File (
-                storagePath
-                        +Environment.DIRECTORY_DOWNLOADS +File.separator
-                        +"ka"
-                        +File.separator
-                        +"logs.html"
-            )
+            val dir = CommonUtils.getLogFile(this)
             val attachment = FileProvider.getUriForFile(this, applicationContext.packageName + ".provider", dir)
             val subject = String.format("Kickass Log %s.", "logs.html")
             val intent = Intent(Intent.ACTION_SEND)
