@@ -42,7 +42,6 @@ class MainActivity : BaseActivity(), DiscoveryInterface, ILocationSettingChange 
     private lateinit var viewBinding: ActivityMainBinding
     private lateinit var sharedPreference: SharedPreference
     private lateinit var adapter: ScanResultsAdapter
-    private val data: ArrayList<DeviceInfo> = ArrayList()
     private var scanSubscription: Subscription? = null
     private var resumed = false
     private var bluetoothOn = false
@@ -54,7 +53,7 @@ class MainActivity : BaseActivity(), DiscoveryInterface, ILocationSettingChange 
         sharedPreference = SharedPreference(this)
         // LocationProviderChangedReceiver reports to the context MyApp holds.
         MyApp.getInstance().setContext(this)
-        adapter = ScanResultsAdapter(data)
+        adapter = ScanResultsAdapter(ArrayList())
         viewBinding.mainRv.adapter = adapter
         adapter.setOnAdapterItemClickListener {
             onDeviceClick(adapter.getItemAtPosition(viewBinding.mainRv.getChildAdapterPosition(it)))
@@ -134,11 +133,7 @@ class MainActivity : BaseActivity(), DiscoveryInterface, ILocationSettingChange 
     private fun addScanResult(result: ScanResult) {
         val name = result.bleDevice.name
         if (name.isNullOrEmpty()) return
-        val info = DeviceInfo(sharedPreference.getBLEChangedDeviceName(name), result.bleDevice.macAddress, result)
-        val index = data.indexOfFirst { it.scanResult.bleDevice == result.bleDevice }
-        if (index >= 0) data[index] = info else data.add(info)
-        data.sortWith(AnotherComparator())
-        adapter.notifyDataSetChanged()
+        adapter.addScanResult(DeviceInfo(sharedPreference.getBLEChangedDeviceName(name), result.bleDevice.macAddress, result))
     }
 
     private fun onDeviceClick(device: DeviceInfo) {

@@ -1,5 +1,6 @@
 package adapter
 
+import activity.AnotherComparator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,7 +10,8 @@ import app.com.kickass.R
 import model.DeviceInfo
 
 /**
- * Shows the caller's own list, kept by reference, so the caller changes it and then notifies.
+ * Shows the list it is given, kept by reference: the battery tab changes it and then notifies,
+ * the launcher and the fridge tab add through addScanResult.
  * A tap hands the row's view to the listener, which looks up the position itself.
  */
 class ScanResultsAdapter(private val data: ArrayList<DeviceInfo>) :
@@ -24,6 +26,14 @@ class ScanResultsAdapter(private val data: ArrayList<DeviceInfo>) :
 
     fun clearScanResults() {
         data.clear()
+        notifyDataSetChanged()
+    }
+
+    /** Adds a device's row, or replaces it when the device is seen again, and keeps the order. */
+    fun addScanResult(info: DeviceInfo) {
+        val index = data.indexOfFirst { it.scanResult.bleDevice == info.scanResult.bleDevice }
+        if (index >= 0) data[index] = info else data.add(info)
+        data.sortWith(AnotherComparator())
         notifyDataSetChanged()
     }
 

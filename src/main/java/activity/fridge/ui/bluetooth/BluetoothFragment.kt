@@ -1,6 +1,5 @@
 package activity.fridge.ui.bluetooth
 
-import activity.AnotherComparator
 import activity.fridge.ui.BottomActivity
 import activity.fridge.ui.BottomViewModel
 import adapter.ScanResultsAdapter
@@ -50,7 +49,6 @@ class BluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks, Googl
 
     private lateinit var rxBleClient: RxBleClient
     private var adapterFridge: ScanResultsAdapter? = null
-    private val data: ArrayList<DeviceInfo> = ArrayList()
     private var scanSubscription: Subscription? = null
 
     private var inputAliasName: EditText? = null
@@ -68,7 +66,7 @@ class BluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks, Googl
         sharedPreference = SharedPreference(requireContext().applicationContext)
 
         viewBinding.btRv.setHasFixedSize(true)
-        adapterFridge = ScanResultsAdapter(data)
+        adapterFridge = ScanResultsAdapter(ArrayList())
         viewBinding.btRv.adapter = adapterFridge
         initDialog()
         setObservers()
@@ -225,12 +223,8 @@ class BluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks, Googl
     private fun addScanResult(bleScanResult: ScanResult) {
         val name = bleScanResult.bleDevice.name
         if (name == viewModel.mDeviceName.get() || name.isNullOrEmpty()) return
-        val info = DeviceInfo(sharedPreference!!.getBLEChangedDeviceName(name),
-            bleScanResult.bleDevice.macAddress, bleScanResult)
-        val index = data.indexOfFirst { it.scanResult.bleDevice == bleScanResult.bleDevice }
-        if (index >= 0) data[index] = info else data.add(info)
-        data.sortWith(AnotherComparator())
-        adapterFridge!!.notifyDataSetChanged()
+        adapterFridge!!.addScanResult(DeviceInfo(sharedPreference!!.getBLEChangedDeviceName(name),
+            bleScanResult.bleDevice.macAddress, bleScanResult))
     }
 
     private fun onScanFailure(throwable: Throwable) {
