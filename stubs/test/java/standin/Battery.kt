@@ -23,8 +23,8 @@ class Battery(mac: String, name: String) : Device(
     var warnings = 0
     /** % */
     var charge = 50
-    /** Three sensors, 0.1 K */
-    val temps = intArrayOf(2982, 2992, 2972)
+    /** Sensors, 0.1 K; the app reads three */
+    var temps = intArrayOf(2982, 2992, 2972)
     /** Four cells, mV */
     val cells = intArrayOf(3333, 3335, 3330, 3334)
     var version = "BAT100 V1.0"

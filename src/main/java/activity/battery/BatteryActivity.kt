@@ -116,6 +116,11 @@ class BatteryActivity : BaseActivity(),
         checkBluetoothAndConnect()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        repeatHandler.removeCallbacksAndMessages(null)
+    }
+
     private fun setObservers() {
         viewModel.mSnackMessage.observe(this) { message ->
             if (!message.isNullOrBlank()) {
@@ -224,9 +229,9 @@ class BatteryActivity : BaseActivity(),
 
     /**
      * Frames arrive as hex text. A DD03 frame may come split over several notifications. On
-     * screens 0 and 1, a start frame longer than 38 hex chars replaces the buffer, and a later
-     * piece ending in "77" is appended to it. On screen 2, only a whole DD04 frame that both
-     * starts and ends in one notification is used.
+     * screens 0 and 1, a start frame longer than 38 hex chars replaces the buffer, and each later
+     * piece that is not a DD04 frame is appended to it. On screen 2, only a whole DD04 frame that
+     * both starts and ends in one notification is used.
      */
     private fun onNotificationReceived(bytes: ByteArray) {
         val result: String = HexString.bytesToHex(bytes)
@@ -235,7 +240,7 @@ class BatteryActivity : BaseActivity(),
             if (result.startsWith("DD0300") && result.length > 38) {
                 viewModel.result = ""
                 viewModel.result = result
-            } else if (result.endsWith("77") && !result.startsWith("DD0400")) {
+            } else if (!result.startsWith("DD0400")) {
                 viewModel.result += result
             }
         }else if(viewModel.mScreenIndex == 2){
@@ -244,10 +249,10 @@ class BatteryActivity : BaseActivity(),
                 updateCells()
             }
         }
-        // Parsing starts once the buffer holds more than 25 bytes (50 hex chars). Below that,
-        // every indexed read further down would risk going out of bounds. After the first full
-        // frame, each later piece re-parses the whole accumulated buffer.
-        if (viewModel.result.length > 50) {
+        // Parsing starts once the buffer holds at least 33 bytes (66 hex chars), as the highest
+        // index read further down is 32. After the first full frame, each later piece re-parses
+        // the whole accumulated buffer.
+        if (viewModel.result.length > 65) {
             Common.BLUETOOTH_DATA_CHAGE = viewModel.result
             // From here on, every index into this array is a byte position in the frame, because
             // each element is two hex chars.
@@ -284,15 +289,15 @@ class BatteryActivity : BaseActivity(),
     }
 
     /**
-     * setStatus runs before setCurrent, so the status is based on mValueCurrent as it was left by
-     * the previous parse. The time calculations in setCapacityValues run last and read status,
-     * current and percentage from this pass.
+     * setStatus runs after setCurrent, so the status is based on the current of this frame. The
+     * time calculations in setCapacityValues run last and read status, current and percentage
+     * from this pass.
      */
     private fun updateDashboardValues() {
-        setStatus()
         setBatteryPercentage()
         setVoltage()
         setCurrent()
+        setStatus()
         setTemperature()
         setCycle()
         setCapacityValues()
@@ -517,7 +522,7 @@ class BatteryActivity : BaseActivity(),
                     val tempResult = String.format("%.2f", (tempInCelcius * .1 - 273.1))
                     viewModel.mValueTemperature.set("$tempResult C")
                 }else if(viewModel.celsiusToF.get() == "2"){
-                    val tempResult = String.format("%.2f", (tempInCelcius * .1 - 273.1))
+                    val tempResult = String.format(Locale.ROOT, "%.2f", (tempInCelcius * .1 - 273.1))
                     viewModel.mValueTemperature.set("${convertCelToFah(tempResult.toDouble())} ℉")
                 }else{
                     val tempResult = String.format("%.2f", (tempInCelcius * .1 - 273.1))
@@ -669,7 +674,7 @@ class BatteryActivity : BaseActivity(),
                 deviceStatues(false)
             }
             BleScanException.UNDOCUMENTED_SCAN_THROTTLE -> {
-                String.format(
+                viewModel.mSnackMessage.value = String.format(
                     Locale.getDefault(),
                     "Android 7+ does not allow more scans. Try in %d seconds",
                     bleScanException.retryDateSuggestion?.let { secondsTill(it) })

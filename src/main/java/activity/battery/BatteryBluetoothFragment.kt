@@ -182,8 +182,9 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
             }
         }
 
-        // A new client is built on each call (from onViewCreated and from onResume) and the
-        // previous one is replaced without being disconnected.
+        // A new client is built on each call (from onViewCreated and from onResume); the
+        // previous one is disconnected before it is replaced.
+        mGoogleApiClient?.disconnect()
         mGoogleApiClient = client
         client?.connect()
     }
@@ -236,6 +237,8 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
                 .checkLocationSettings(builder.build())
 
         task.addOnCompleteListener { result ->
+            // The fragment may have left its activity before the check completes.
+            if (activity == null) return@addOnCompleteListener
             try {
                 // getResult throws ApiException when the current settings do not satisfy the
                 // request; on success the activity goes on to the permission check.
@@ -299,6 +302,7 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
 
     override fun onDestroy() {
         super.onDestroy()
+        mGoogleApiClient?.disconnect()
         if (isScanning()) {
             scanSubscription!!.unsubscribe()
             clearSubscription()
@@ -306,10 +310,11 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
     }
 
     /**
-     * Drops the reference without unsubscribing, so a scan still running at this point keeps
-     * delivering results into the list after it is cleared.
+     * Stops a scan still running at this point, so it cannot keep delivering results into the
+     * list after it is cleared.
      */
     private fun clearScanResult(){
+        scanSubscription?.unsubscribe()
         scanSubscription = null
         adapterFridge?.clearScanResults()
     }
@@ -349,14 +354,14 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
                 if (data[i].scanResult.bleDevice == scanResult.scanResult.bleDevice) {
                     alreadyPresent = true
                     data[i] = scanResult
+                    adapterFridge!!.notifyItemChanged(i)
                     break
                 }
             }
             if (!alreadyPresent) {
                 data.add(scanResult)
                 // Sorting runs only when a new device is added; an update in place keeps the
-                // device's row where it is and does not notify the adapter, so a changed name or
-                // RSSI shows only after the next insert.
+                // device's row where it is and refreshes only that row.
                 Collections.sort(data, SORTING_COMPARATOR)
                 adapterFridge!!.notifyDataSetChanged()
             }

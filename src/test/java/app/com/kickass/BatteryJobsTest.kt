@@ -5,6 +5,7 @@ import activity.battery.BatteryActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.os.Process
 import android.os.storage.StorageManager
 import android.view.View
@@ -23,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.StorageVolumeBuilder
 import standin.Battery
+import java.time.Duration
+import java.util.Locale
 
 /** The battery's screens, reached from the launcher, with the stand-in battery answering. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +92,39 @@ class BatteryJobsTest {
         phone.click(R.id.navigation_setting)
         phone.click(R.id.setting_radio_celsius)
         assertTrue(phone.waitFor { value(R.id.ba_layout_temp) == "26.10 C" })
+
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            phone.click(R.id.setting_radio_fahrenheit)
+            assertTrue(phone.waitFor { value(R.id.ba_layout_temp) == "79 ℉" })
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun dashboardWaitsForAWholeFrameAndJoinsOneOfThreePieces() {
+        battery.temps = intArrayOf(2982)
+        phone.launch()
+        open()
+        assertTrue(phone.waitFor { battery.received.count { it == "DDA50300FFFD77" } >= 3 })
+        battery.temps = intArrayOf(2982, 2992, 2972, 2950, 2950, 2950)
+        battery.voltage = 1250
+        assertTrue(phone.waitFor { value(R.id.ba_layout_voltage) == "12.50 V" && value(R.id.ba_layout_temp) == "26.10 C" })
+    }
+
+    @Test
+    fun aTurnedScreenStopsPollingWhenTheUserLeaves() {
+        phone.launch()
+        open()
+        phone.current.recreate()
+        phone.settle()
+        val sent = battery.received.size
+        assertTrue(phone.waitFor { battery.received.size > sent + 2 })
+        phone.backAndConfirm()
+        assertTrue(phone.left())
+        assertTrue(phone.waitFor { shadowOf(Looper.getMainLooper()).nextScheduledTaskTime == Duration.ZERO })
     }
 
     @Test
