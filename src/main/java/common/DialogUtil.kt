@@ -1,5 +1,6 @@
 package common
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -33,7 +34,8 @@ object DialogUtil {
 
     /**
      * One loading dialog is shared by showLoading and showLoadingGraph, so whichever creates it
-     * first keeps its layout until hideLoading clears it.
+     * first keeps its layout until hideLoading clears it, or until its activity is destroyed and
+     * the next show call makes a new one.
      */
     private var mLoadingDialog: Dialog? = null
     /**
@@ -46,9 +48,10 @@ object DialogUtil {
     @JvmStatic
     fun showLoading(context: Context?) {
         try {
-            if (mLoadingDialog == null) {
+            if (mLoadingDialog == null || mLoadingDialog!!.ownerActivity?.isDestroyed == true) {
                 // A null context throws here; the exception is logged and no dialog is shown.
                 mLoadingDialog = Dialog(context!!)
+                (context as? Activity)?.let { mLoadingDialog!!.setOwnerActivity(it) }
                 mLoadingDialog!!.window!!.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -75,9 +78,10 @@ object DialogUtil {
 
     fun showLoadingGraph(context: Context?) {
         try {
-            if (mLoadingDialog == null) {
+            if (mLoadingDialog == null || mLoadingDialog!!.ownerActivity?.isDestroyed == true) {
                 // Unlike showLoading, this one keeps the window's normal flags and title setting.
                 mLoadingDialog = Dialog(context!!)
+                (context as? Activity)?.let { mLoadingDialog!!.setOwnerActivity(it) }
                 mLoadingDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                 mLoadingDialog!!.setContentView(R.layout.dialog_loading_graph)
@@ -116,9 +120,10 @@ object DialogUtil {
     fun hideLoading() {
         try {
             // The reference is cleared only when the dialog is showing, so a dialog that was
-            // created but never shown is reused by the next show call.
+            // created but never shown is reused by the next show call. The window of a dialog
+            // whose activity was destroyed went with it, so that dialog is only let go.
             if (mLoadingDialog != null && mLoadingDialog!!.isShowing) {
-                mLoadingDialog!!.dismiss()
+                if (mLoadingDialog!!.ownerActivity?.isDestroyed != true) mLoadingDialog!!.dismiss()
                 mLoadingDialog = null
             }
         } catch (e: Exception) {

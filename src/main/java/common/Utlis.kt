@@ -29,9 +29,10 @@ object Utlis {
     fun convertHextoBinary(s: String): String {
         val result: String = BigInteger(s, 16).toString(2)
         // The binary digits are read as a decimal number so they can be padded with zeros, for
-        // example "0A" gives "1010" and then "00001010".
+        // example "0A" gives "1010" and then "00001010". Locale.ROOT keeps the digits 0 and 1
+        // whatever digits the phone's language writes.
         val num = Integer.parseInt(result)
-        val padded: String = String.format(Locale.getDefault(), "%08d", num)
+        val padded: String = String.format(Locale.ROOT, "%08d", num)
         return padded
     }
 

@@ -42,7 +42,8 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        sqLiteDatabase.execSQL(TABLE_STORED_VALUES);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_STORED_VALUES);
+        onCreate(sqLiteDatabase);
     }
 
     public void insertData(DeviceValues values) {
@@ -64,10 +65,10 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL("DELETE  FROM " + TABLE_STORED_VALUES);
     }
 
-    // Get the rows whose ip matches the given SQL value
+    // Get the rows whose ip matches the given value
     public Cursor getData(String name) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
-        Cursor res = sqLiteDatabase.rawQuery("select * from " + TABLE_STORED_VALUES + " where " + KEY_IP + " = " + name, null);
+        Cursor res = sqLiteDatabase.rawQuery("select * from " + TABLE_STORED_VALUES + " where " + KEY_IP + " = ?", new String[]{name});
         return res;
     }
 

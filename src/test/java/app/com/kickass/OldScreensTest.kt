@@ -196,6 +196,10 @@ class OldScreensTest {
         shows(R.id.voltage, "12.5 V")
         phone.click(R.id.img_advance_setting)
         phone.screen<AdvanceSettingsActivity>()
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading.isShowing)
+        phone.current.recreate() // the phone turns while the history loads: the new screen shows its own loading
+        assertTrue(phone.waitFor { ShadowDialog.getLatestDialog().let { it !== loading && it.findViewById<View>(R.id.txtPgBar) != null } })
         val left = phone.view<LineChart>(R.id.chart_left_temp)
         assertTrue(phone.waitFor(30_000) { left.data != null })
         assertFalse(ShadowDialog.getLatestDialog().isShowing)

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.Battery
 import standin.Fridge
 import standin.StandIn
+import java.util.Locale
 
 /** The rules the jobs rest on: hex frames, check words, saved devices, aliases, Bluetooth state. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +45,9 @@ class RulesTest {
         assertEquals(4294967295L, base.hexaToDecimalLong("FFFFFFFF"))
         assertEquals("00001010", base.convertHextoBinary("0A"))
         assertEquals("10000000", base.convertHextoBinary("80"))
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar")) // a language that writes its own digits
+        try { assertEquals("00001010", base.convertHextoBinary("0A")) } finally { Locale.setDefault(locale) }
         assertEquals("KA1.", base.hexToAscii("4B41312E"))
         assertEquals(36, base.convertCelsiusToFahrenheit(2)) // 35.6
         assertEquals(30, base.convertCelsiusToFahrenheit(-1L)) // 30.2
@@ -77,6 +81,8 @@ class RulesTest {
         assertEquals("FRIDGE-1", db.getKeyFridgeName("AA:BB:CC:DD:EE:01"))
         db.updateContact("AA:BB:CC:DD:EE:01", "Camp")
         assertEquals("Camp", db.getKeyFridgeName("AA:BB:CC:DD:EE:01"))
+        db.onUpgrade(db.writableDatabase, 1, 2) // a later version starts the saved devices afresh
+        assertEquals("", db.checkDevice("AA:BB:CC:DD:EE:01"))
     }
 
     @Test
