@@ -66,9 +66,9 @@ public class FragmentDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Inflates with the container as parent and attaches to it; getArguments() must be set
-        // through newInstance, or the reads below throw.
-        rootView = getLayoutInflater().inflate(R.layout.fragment_dialog, container);
+        // Inflates with the container as parent without attaching to it, as the fragment adds its
+        // view itself; getArguments() must be set through newInstance, or the reads below throw.
+        rootView = getLayoutInflater().inflate(R.layout.fragment_dialog, container, false);
 
         TextView titleLabel = rootView.findViewById(R.id.tvTitle);
         TextView messageLabel = rootView.findViewById(R.id.tvMessage);

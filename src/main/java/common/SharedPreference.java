@@ -76,7 +76,7 @@ public class SharedPreference {
         tempHashmap.put(localDeviceAddress, localDeviceNameString);
 
         saveHashMap("KEY_BLE_DEVICE_RENAME", tempHashmap);
-        if (tempHashmap.containsValue(localDeviceNameString.trim())) {
+        if (tempHashmap.containsValue(localDeviceNameString)) {
             return true;
         }
         return false;
