@@ -65,10 +65,10 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         sqLiteDatabase.execSQL("DELETE  FROM " + TABLE_STORED_VALUES);
     }
 
-    // Get the rows whose ip matches the given value
+    // Get the rows whose ip matches the given SQL value
     public Cursor getData(String name) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
-        Cursor res = sqLiteDatabase.rawQuery("select * from " + TABLE_STORED_VALUES + " where " + KEY_IP + " = ?", new String[]{name});
+        Cursor res = sqLiteDatabase.rawQuery("select * from " + TABLE_STORED_VALUES + " where " + KEY_IP + " = " + name, null);
         return res;
     }
 
