@@ -358,7 +358,8 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
 
     /**
      * A setpoint change is allowed only when the fridge is on and this bin is active, and type 00
-     * or 02 covers the left bin. leftBintemp holds the last value sent and caps the range at 10.
+     * or 02 covers the left bin. leftBintemp holds the setpoint last sent or reported and caps the
+     * range at 10.
      */
     private void incrementLeftBinData(long data) {
         if (isRunnable) {
@@ -553,7 +554,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
             }, 5 * 1000);
         } else {
             if (repeatHandler != null)
-                repeatHandler.removeCallbacks(null);
+                repeatHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -857,7 +858,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         isTimerStart = false;
-                        handler1.removeCallbacks(null);
+                        handler1.removeCallbacksAndMessages(null);
                         tvTimer.setVisibility(View.GONE);
                         m_powerBtn.setVisibility(View.VISIBLE);
                         m_powerBtn.setEnabled(true);
@@ -939,6 +940,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                 }
                 handler1.removeCallbacksAndMessages(null);
                 isTimerStart = false;
+                timerCheck = false;
                 tvTimer.setVisibility(View.GONE);
                 m_powerBtn.setVisibility(View.VISIBLE);
                 m_powerBtn.setEnabled(true);
@@ -967,6 +969,9 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
 
     @Override
     public void onDestroy() {
+        if (repeatHandler != null) {
+            repeatHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
@@ -1039,12 +1044,14 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         if (counterHandlerLeft != null) {
             counterHandlerLeft.startNumber = temperature;
         }
+        leftBintemp = temperature;
     }
 
     private void setRightBinStartNumberForCounterHandler(int temperature) {
         if (counterHandlerRight != null) {
             counterHandlerRight.startNumber = temperature;
         }
+        rightBintemp = temperature;
     }
 
     private void coolingControlCheck(String coolingControlValue) {
@@ -1255,7 +1262,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         isTimerStart = false;
-                        handler1.removeCallbacks(null);
+                        handler1.removeCallbacksAndMessages(null);
                         tvTimer.setVisibility(View.GONE);
                         m_powerBtn.setVisibility(View.VISIBLE);
                         m_powerBtn.setEnabled(true);
@@ -1386,6 +1393,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
      * once.
      */
     private void clikedONOFF() {
+        if (binaryRead == null) return;
         clicked = "on";
         checkONOFFTimer(binaryRead);
         if (timerCheck) {
@@ -1435,8 +1443,8 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Reads bits 3-4 of the last status, so binaryRead must already hold a parsed frame. If it is
-     * null, this throws before any frame has arrived.
+     * Reads bits 3-4 of the last status, so binaryRead must already hold a parsed frame; the taps
+     * that call it do nothing until the first frame has arrived.
      */
     private void checkONOFFTimer(String binvall) {
         String onoff = "";
@@ -1457,12 +1465,14 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
     }
 
     private void batteryControlOnclick() {
+        if (binaryRead == null) return;
         clicked = "battery";
         MyApp.getInstance().setBinaryvalue(getWriteDateBineary(binaryRead, clicked));
         wirtedata();
     }
 
     private void coolingControl() {
+        if (binaryRead == null) return;
         clicked = "coolingControl";
         System.out.print("clickedcheckbf" + MyApp.getInstance().getBinaryvalue());
         MyApp.getInstance().setBinaryvalue(getWriteDateBineary(binaryRead, clicked));

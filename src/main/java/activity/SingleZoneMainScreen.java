@@ -44,7 +44,9 @@ import database.DataBaseHandler;
 
 import interfaces.DiscoveryInterface;
 
+import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -301,11 +303,17 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
             case BleScanException.SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES:
                 text = "Scan cannot start due to limited hardware resources";
                 break;
-            case BleScanException.UNDOCUMENTED_SCAN_THROTTLE:
+            case BleScanException.UNDOCUMENTED_SCAN_THROTTLE: {
+                // seconds left until the suggested retry time
+                Date retryDate = bleScanException.getRetryDateSuggestion();
+                long retrySeconds = retryDate == null ? 0L
+                        : Math.max(0L, TimeUnit.MILLISECONDS.toSeconds(retryDate.getTime() - System.currentTimeMillis()));
                 text = String.format(
                         Locale.getDefault(),
-                        "Android 7+ does not allow more scans. Try in %d seconds");
+                        "Android 7+ does not allow more scans. Try in %d seconds",
+                        retrySeconds);
                 break;
+            }
             case BleScanException.UNKNOWN_ERROR_CODE:
             case BleScanException.BLUETOOTH_CANNOT_START:
             default:
@@ -514,6 +522,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                     handler1.removeCallbacksAndMessages(null);
                     countDownTimer.cancel();
                     isTimerStart = false;
+                    timerCheck = false;
                     tvTimer.setVisibility(View.GONE);
                     m_powerBtn.setVisibility(View.VISIBLE);
                     m_powerBtn.setEnabled(true);
@@ -662,6 +671,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
         if (counterHandler != null) {
             counterHandler.startNumber = temp;
         }
+        leftBintemp = temp;
     }
 
     private void coolingControlCheck(String coolingspeed) {
@@ -807,6 +817,14 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
 
 
     @Override
+    protected void onDestroy() {
+        if (repeatHandler != null) {
+            repeatHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void device(BluetoothDevice devices) {
     }
 
@@ -841,6 +859,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     }
 
     private void clickedONOFF() {
+        if (binaryRead == null) return;
         clicked = "on";
         checkONOFFTimer(binaryRead);
         if (timerCheck) {
@@ -878,6 +897,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     }
 
     private void turnOffBoard() {
+        if (binaryRead == null) return;
         clicked = "on";
 
         MyApp.getInstance().setBinaryvalue(getWriteDateBineary(binaryRead, clicked));
@@ -912,12 +932,14 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     }
 
     private void batteryControlOnclick() {
+        if (binaryRead == null) return;
         clicked = "battery";
         MyApp.getInstance().setBinaryvalue(getWriteDateBineary(binaryRead, clicked));
         wirtedata();
     }
 
     private void coolingControl() {
+        if (binaryRead == null) return;
         clicked = "coolingControl";
         System.out.print("clickedcheckbf" + MyApp.getInstance().getBinaryvalue());
         MyApp.getInstance().setBinaryvalue(getWriteDateBineary(binaryRead, clicked));

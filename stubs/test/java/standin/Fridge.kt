@@ -23,6 +23,8 @@ class Fridge(mac: String, name: String, val code: String = "123456", var type: I
     var voltDec = 5
     /** Status byte: bits 6-5 cooling, 4-3 power, 2 °F, 1-0 battery protection. */
     var status = 0x29
+    /** While set, the fridge takes the app's frames but answers none of them. */
+    var quiet = false
 
     val cooling get() = status shr 5 and 3
     val power get() = status shr 3 and 3
@@ -35,6 +37,7 @@ class Fridge(mac: String, name: String, val code: String = "123456", var type: I
     // 0A asks for the status, 0B sets the setpoints and the status byte, 0E switches the zones
     // (type 00/01/02) and 0C asks for the history; a wrong code gets a short frame.
     override fun answer(frame: ByteArray) {
+        if (quiet) return
         val b = frame.map { it.toInt() and 0xFF }
         val n = b.size
         if (n < 11 || b[0] != 0x68 || b[n - 1] != 0xEC || b[n - 2] != b.subList(1, n - 2).sum() and 0xFF) return

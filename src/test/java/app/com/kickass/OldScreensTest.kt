@@ -190,6 +190,43 @@ class OldScreensTest {
     }
 
     @Test
+    fun tapsBeforeTheFirstStatusChangeNothing() {
+        for (fridge in listOf(Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1"), Fridge("AA:BB:CC:DD:EE:02", "FRIDGE-2", type = 0))) {
+            paired(fridge)
+            val sent = sets(fridge)
+            fridge.quiet = true
+            phone.start(Intent(app, if (fridge.type == 3) SingleZoneMainScreen::class.java else DualZoneMainScreen::class.java))
+            if (fridge.type == 3) phone.click(R.id.llSetTemp)
+            assertTrue(phone.waitFor(30_000) { phone.view<View>(R.id.img_power).isClickable })
+            for (id in listOf(R.id.img_power, R.id.cooling_image, R.id.battery_image)) phone.click(id)
+            fridge.quiet = false
+            shows(R.id.txt_tab_left_on_off, app.getString(R.string.tap_to_turn_off_bin))
+            assertEquals(sent, sets(fridge))
+            phone.current.onBackPressed()
+            confirm()
+            assertTrue(phone.left())
+        }
+    }
+
+    @Test
+    fun aCancelledCountdownLeavesTheScreenFollowingTheFridgesOwnSwitch() {
+        for (fridge in listOf(Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1"), Fridge("AA:BB:CC:DD:EE:02", "FRIDGE-2", type = 0))) {
+            if (fridge.type == 3) open<SingleZoneMainScreen>(fridge) else open<DualZoneMainScreen>(fridge)
+            val on = app.getString(R.string.tap_to_turn_off_bin)
+            shows(R.id.txt_tab_left_on_off, on)
+            phone.click(R.id.img_power)
+            phone.click(R.id.tvTimer)
+            fridge.status = 0x21 // switched off at the fridge
+            shows(R.id.txt_tab_left_on_off, app.getString(R.string.tap_to_turn_on_bin))
+            fridge.status = 0x29 // and on again
+            shows(R.id.txt_tab_left_on_off, on)
+            phone.current.onBackPressed()
+            confirm()
+            assertTrue(phone.left())
+        }
+    }
+
+    @Test
     fun advancedSettingsDrawTheHistorySwitchTheUnitAndGoBackToTheFridgesScreen() {
         val fridge = Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1")
         open<SingleZoneMainScreen>(fridge)
