@@ -23,6 +23,10 @@ class Fridge(mac: String, name: String, val code: String = "123456", var type: I
     var voltDec = 5
     /** Status byte: bits 6-5 cooling, 4-3 power, 2 °F, 1-0 battery protection. */
     var status = 0x29
+    /** How many history records it sends when asked (48 in full). */
+    var history = 48
+    /** While set, it hears the app but answers nothing. */
+    var silent = false
 
     val cooling get() = status shr 5 and 3
     val power get() = status shr 3 and 3
@@ -37,7 +41,7 @@ class Fridge(mac: String, name: String, val code: String = "123456", var type: I
     override fun answer(frame: ByteArray) {
         val b = frame.map { it.toInt() and 0xFF }
         val n = b.size
-        if (n < 11 || b[0] != 0x68 || b[n - 1] != 0xEC || b[n - 2] != b.subList(1, n - 2).sum() and 0xFF) return
+        if (silent || n < 11 || b[0] != 0x68 || b[n - 1] != 0xEC || b[n - 2] != b.subList(1, n - 2).sum() and 0xFF) return
         val v = b.subList(5, 8)
         if (v != code.chunked(2).map { it.toInt(16) }) return send(frame(v, b[8], 0xEE))
         when (b[8]) {
@@ -48,8 +52,8 @@ class Fridge(mac: String, name: String, val code: String = "123456", var type: I
                 status = b[15]
             }
             0x0E -> if (type != 3 && b[9] <= 2) type = b[9]
-            // 48 frames of 16 bytes with one record (right, left, voltage) each; the app reads 25..48.
-            0x0C -> return (1..48).forEach { send(frame(v, 0x0C, it, right, leftTemp + 50, voltInt, voltDec)) }
+            // [history] frames of 16 bytes with one record (right, left, voltage) each; the app reads 25..48.
+            0x0C -> return (1..history).forEach { send(frame(v, 0x0C, it, right, leftTemp + 50, voltInt, voltDec)) }
             else -> return
         }
         send(frame(v, 0x0A, right, leftTemp + 50, rightSetByte, leftSet + 50, voltInt, voltDec, status, 0x01))

@@ -900,6 +900,8 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     }
 
     private fun binOnOff(status: String, bin: String) {
+        // The power frame is built from the last status frame, so nothing is written before one.
+        if (binaryRead == null) return
         if (bin == "RIGHT_BIN") {
             if (viewModel.mIsRightRunnable.get()) {
                 if (checkBinStatus())
@@ -939,9 +941,10 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     }
 
     private fun turnOffBoard(onoff: String) {
-        // The new status byte is built from the last received binaryRead. That throws if no status
-        // frame has arrived yet, and the byte can be stale if the device changed in the meantime.
-        MyApp.getInstance().binaryvalue = getWriteDateBineary(binaryRead!!, onoff)
+        // The new status byte is built from the last received binaryRead. Nothing is written while
+        // no status frame has arrived yet, and the byte can be stale if the device changed in the
+        // meantime.
+        MyApp.getInstance().binaryvalue = getWriteDateBineary(binaryRead ?: return, onoff)
         writeData()
         if (onoff == "01") {
             viewModel.mIsPower.set(true)
@@ -1003,20 +1006,20 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
 
     private fun temperatureUnitClick(value: String) {
         viewModel.mClickedItem.set("CLICKED_TEMP_UNIT")
-        MyApp.getInstance().binaryvalue = getWriteDateBineary(binaryRead!!, value)
+        MyApp.getInstance().binaryvalue = getWriteDateBineary(binaryRead ?: return, value)
         writeData()
     }
 
     private fun batteryControlOnclick(value: String) {
         viewModel.mClickedItem.set("CLICKED_BATTERY")
-        MyApp.getInstance().binaryvalue = getWriteDateBineary(binaryRead!!, value)
+        MyApp.getInstance().binaryvalue = getWriteDateBineary(binaryRead ?: return, value)
         writeData()
     }
 
     private fun coolingControl(value: String) {
         viewModel.mClickedItem.set("CLICKED_COOLING")
         print("clickedcheckbf" + MyApp.getInstance().binaryvalue)
-        MyApp.getInstance().binaryvalue = getWriteDateBineary(binaryRead!!, value)
+        MyApp.getInstance().binaryvalue = getWriteDateBineary(binaryRead ?: return, value)
         print("clickedcheckaf" + MyApp.getInstance().binaryvalue)
         writeData()
     }

@@ -2,7 +2,9 @@ package app.com.kickass
 
 import activity.MainActivity
 import activity.fridge.ui.BottomActivity
+import activity.fridge.ui.BottomViewModel
 import android.bluetooth.BluetoothProfile
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -13,6 +15,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
 import com.github.mikephil.charting.charts.LineChart
 import common.FragmentDialog
 import org.junit.Assert.assertEquals
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.Fridge
+import java.time.Duration
 
 /** The fridge's pages (dashboard, settings, graphs, Bluetooth) and the overlay, through their own controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,6 +173,50 @@ class FridgeJobsTest {
         assertEquals(List(24) { 4f }, points(R.id.chart_left_temp))
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
             listOf(chart(R.id.chart_left_temp), chart(R.id.chart_left_tempFeh), page(2).findViewById<View>(R.id.lly_right_chart)).map { it.visibility })
+    }
+
+    @Test
+    fun graphsGiveUpWaitingAndTakeUpAHistoryThatCameWhileHidden() {
+        dual.history = 0
+        open()
+        dashboardShows("Dual Zone Fridge", "4℃", "3℃", "On", "12.5 V", "Normal", "Medium")
+        phone.click(R.id.navigation_info)
+        val loader = { visibility(2, R.id.progress_layout) }
+        until("loading") { loader() == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        until("loader gone after 40 s") { loader() == View.GONE }
+        // The next history comes in while the Bluetooth tab is in front.
+        val asked = { dual.received.count { it.startsWith("6809FFFFFF1234560C") } }
+        val before = asked()
+        until("asked again") { asked() > before }
+        dual.history = 48
+        phone.click(R.id.navigation_bluetooth)
+        val model = ViewModelProvider(bottom)[BottomViewModel::class.java]
+        until("history read") { model.mLoadGraph.value == true }
+        phone.click(R.id.navigation_info)
+        val chart = page(2).findViewById<LineChart>(R.id.chart_voltage)
+        until("charts drawn") { chart.data != null && loader() == View.GONE }
+        assertEquals(List(24) { 12.5f }, chart.data.getDataSetByIndex(0).values.map { it.y })
+        // The voltage axis runs 0 to 30 and the chart puts its six labels 6 apart.
+        val axis = chart.axisLeft
+        assertEquals(listOf("0", "6", "12", "18", "24", "30"), (0..5).map { axis.valueFormatter.getFormattedValue(it * 6f, axis) })
+    }
+
+    @Test
+    fun settingsWriteNothingBeforeTheFirstStatus() {
+        phone.launch()
+        phone.openConnect(dual.name)
+        phone.type(R.id.connect_et_device_code, dual.code)
+        phone.click(R.id.connect_btn_connect)
+        bottom = phone.screen()
+        dual.silent = true
+        phone.settle()
+        phone.click(R.id.navigation_setting)
+        until("controls on") { page(1).findViewById<View>(R.id.setting_radio_off).isEnabled }
+        tap(1, R.id.setting_radio_off)
+        tap(1, R.id.setting_radio_fahrenheit)
+        tap(1, R.id.setting_radio_left_off_on)
+        assertEquals(listOf("0A"), dual.received.map { it.substring(16, 18) }.distinct())
     }
 
     @Test

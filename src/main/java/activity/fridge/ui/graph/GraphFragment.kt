@@ -45,6 +45,7 @@ import common.HexString
 import common.MyApp
 import common.Utlis
 import interfaces.DiscoveryInterface
+import java.text.DecimalFormat
 import java.util.HashMap
 import java.util.Locale
 import rx.Observable
@@ -110,8 +111,8 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         // lists. onPause resets it so that a later visit can load again.
         viewModel.mLoadGraph.observe(viewLifecycleOwner) { loadGraph ->
             if (loadGraph) {
-                // A true value that arrives while the fragment is paused is ignored. onPause also
-                // sets the flag back to false so that it has to be set again.
+                // A true value that arrives while the fragment is paused is taken up by onResume.
+                // onPause sets the flag back to false so that it has to be set again.
                 if (isFragmentVisible && !isLoading) {
                     isLoading = true
                     gettingBoardData()
@@ -145,6 +146,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         if (leftBinArray.size == 0 && rightBinArray.size == 0 && leftBinArrayFH.size == 0 && rightBinArrayFH.size == 0 && voltageValueArray.size == 0) {
             setReadValues()
             setProgressBarVisibility()
+            startHandler()
             // The battery index is 2 while graph data is being read, and gettingBoardData sets it
             // back to 1 once the charts are drawn.
             viewModel.batteryIndex = 2
@@ -153,6 +155,8 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         // visible.
         viewModel.graphPage = 1
         isFragmentVisible = true
+        // A load signal that came while the page was hidden is sent again now that it is visible.
+        if (viewModel.mLoadGraph.value == true) viewModel.mLoadGraph.value = true
         Log.d("Graph", "onResume")
     }
 
@@ -207,6 +211,13 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         // nothing is parsed, the charts are left untouched and the progress indicator stays on
         // until the 40-second timeout hides it.
         if (viewModel.graphdatalist.size == 48) {
+            // A new load replaces the points of an earlier one.
+            strings.clear()
+            leftBinArray.clear()
+            rightBinArray.clear()
+            leftBinArrayFH.clear()
+            rightBinArrayFH.clear()
+            voltageValueArray.clear()
             try {
                 // The range runs 1 to 48 inclusive and is used as map keys, so record keys are
                 // expected to start at 1 rather than 0.
@@ -1190,7 +1201,8 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             BleScanException.BLUETOOTH_CANNOT_START -> "Unable to start scanning"
             BleScanException.UNDOCUMENTED_SCAN_THROTTLE -> String.format(
                 Locale.getDefault(),
-                "Android 7+ does not allow more scans. Try in %d seconds"
+                "Android 7+ does not allow more scans. Try in %d seconds",
+                bleScanException.retryDateSuggestion?.let { (it.time - System.currentTimeMillis()) / 1000 }
             )
             else -> "Unable to start scanning"
         }
@@ -1245,7 +1257,7 @@ class VoltageChartFormatter1 : IAxisValueFormatter {
 
 /**
  * This formats the voltage Y axis with the same exact-match table. Values between whole numbers,
- * or above 23, are labelled "24".
+ * or above 23, are labelled with their own value, for example "25" or "12.5".
  */
 class VoltageChartFormatter2 : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
@@ -1274,7 +1286,7 @@ class VoltageChartFormatter2 : IAxisValueFormatter {
             21.0f -> "21"
             22.0f -> "22"
             23.0f -> "23"
-            else -> "24"
+            else -> DecimalFormat("0.##").format(value)
         }
     }
 }

@@ -51,13 +51,14 @@ class ProgressFragment : Fragment() {
 
         val t = Thread {
             var i: Int = 0
-            // Each step posts its own lambda capturing i, so the UI receives 1 through 100 in
-            // order.
-            while (i < 100) {
+            // Each step posts its own lambda capturing its own copy of i, so the UI receives 1
+            // through 100 in order.
+            while (i < 100 && handler != null) {
                 i+=1
+                val step = i
                 handler?.post {
-                    viewBinding.circularProgressBar.progress = i.toFloat()
-                    viewBinding.tvProgress.text = i.toString()
+                    viewBinding.circularProgressBar.progress = step.toFloat()
+                    viewBinding.tvProgress.text = step.toString()
                 }
                 try {
                     // An interrupt only logs and the loop continues, so the count still runs to
@@ -70,6 +71,13 @@ class ProgressFragment : Fragment() {
         }
         t.start()
 
+    }
+
+    // The count stops with the view, so no step reaches a view that is gone.
+    override fun onDestroyView() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        super.onDestroyView()
     }
 
 }
