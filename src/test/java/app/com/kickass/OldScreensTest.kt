@@ -194,12 +194,12 @@ class OldScreensTest {
         for (fridge in listOf(Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1"), Fridge("AA:BB:CC:DD:EE:02", "FRIDGE-2", type = 0))) {
             paired(fridge)
             val sent = sets(fridge)
-            fridge.quiet = true
+            fridge.silent = true
             phone.start(Intent(app, if (fridge.type == 3) SingleZoneMainScreen::class.java else DualZoneMainScreen::class.java))
             if (fridge.type == 3) phone.click(R.id.llSetTemp)
             assertTrue(phone.waitFor(30_000) { phone.view<View>(R.id.img_power).isClickable })
             for (id in listOf(R.id.img_power, R.id.cooling_image, R.id.battery_image)) phone.click(id)
-            fridge.quiet = false
+            fridge.silent = false
             shows(R.id.txt_tab_left_on_off, app.getString(R.string.tap_to_turn_off_bin))
             assertEquals(sent, sets(fridge))
             phone.current.onBackPressed()
