@@ -82,7 +82,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     private LineChart chartLeftBinTemp, chartRightBinTemp, chartVoltage, chart_left_tempchen, chart_Right_tempFeh;
     private Legend legendchartLeftBinTemp, legendchartLeftBinFeh, legendchartVoltage, legendchartRightBinTemp, legendchartRightBinFeh;
     private Typeface typeface;
-    private String finalBluetoothData = "", boardType;
+    private String finalBluetoothData = "", boardType = "";
     private Dialog dialogBluetoothOnOff;
     private String tempUnit = "";
     private ArrayList<Integer> leftBinArray, rightBinArray, leftBinArrayFH, rightBinArrayFH;
@@ -120,8 +120,8 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         setEnableFalseViews();
         setProgressBarVisibility();
         startHandler();
-        // bleDevice is only assigned inside connect(). Code that calls isConnected() assumes this
-        // branch ran.
+        // bleDevice is only assigned inside connect(). Until then isConnected() is false, and
+        // Bluetooth switched on later connects through deviceStatues(true).
         if (isBluetoothEnabled()) {
             connect();
             txtDeviceConnect.setText(getResources().getString(R.string.device_connected));
@@ -306,10 +306,10 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Requires bleDevice to be assigned by connect().
+     * False while connect() has not assigned bleDevice, as when Bluetooth was off at the start.
      */
     private boolean isConnected() {
-        return bleDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
+        return bleDevice != null && bleDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
     }
 
     private void onConnectionFinished() {
@@ -380,7 +380,9 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             case BleScanException.UNDOCUMENTED_SCAN_THROTTLE:
                 text = String.format(
                         Locale.getDefault(),
-                        "Android 7+ does not allow more scans. Try in %d seconds"
+                        "Android 7+ does not allow more scans. Try in %d seconds",
+                        bleScanException.getRetryDateSuggestion() == null ? null
+                                : (bleScanException.getRetryDateSuggestion().getTime() - System.currentTimeMillis()) / 1000
                 );
                 break;
         }
@@ -525,14 +527,14 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         axisLeft.setAxisMinimum(0f);
         axisLeft.setDrawGridLines(true);
         // Rounds to two decimals and blanks repeated labels. For example, 12.345 is shown as
-        // "12.35V" unless the label before it was also 12.35. String.format uses the default
-        // locale. Where the decimal mark is a comma, parseDouble can throw.
+        // "12.35V" unless the label before it was also 12.35. The US locale keeps the decimal
+        // point that parseDouble reads, whatever the device's locale.
         axisLeft.setValueFormatter(new IAxisValueFormatter() {
             double previousValue = 0;
 
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String format = String.format("%.02f", value);
+                String format = String.format(Locale.US, "%.02f", value);
                 double val = Double.parseDouble(format);
                 if (previousValue == val) {
                     return "";
@@ -659,7 +661,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
 
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String format = String.format("%.02f", value);
+                String format = String.format(Locale.US, "%.02f", value);
                 double val = Double.parseDouble(format);
                 if (previousValue == val) {
                     return "";
@@ -787,7 +789,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
 
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String format = String.format("%.02f", value);
+                String format = String.format(Locale.US, "%.02f", value);
                 double val = Double.parseDouble(format);
                 if (previousValue == val) {
                     return "";
@@ -916,7 +918,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
 
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String format = String.format("%.02f", value);
+                String format = String.format(Locale.US, "%.02f", value);
                 double val = Double.parseDouble(format);
                 if (previousValue == val) {
                     return "";
@@ -1050,7 +1052,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
 
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String format = String.format("%.02f", value);
+                String format = String.format(Locale.US, "%.02f", value);
                 double val = Double.parseDouble(format);
                 if (previousValue == val) {
                     return "";
@@ -1558,7 +1560,9 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                 // A new map, so frames from the previous session are not counted toward the 48.
                 graphdatalist = new HashMap<>();
                 txtDeviceConnect.setText(getResources().getString(R.string.device_connected));
-                setEnableViews();
+                // A unit change is built from the parsed status byte, so the buttons wait for one.
+                if (binaryRead != null)
+                    setEnableViews();
                 setReadData = true;
                 countValue = 0;
                 setProgressBarVisibility();
@@ -1570,7 +1574,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                     dialogBluetoothOnOff.dismiss();
                 }
             } else {
-                setConnectionObservable();
+                connect();
             }
         } else {
             if (dialogBluetoothOnOff != null) {

@@ -212,7 +212,8 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
                     } else if (ss[0].endsWith("1002")) {
                         Log.e("Characteristic 1002", characteristic.uuid.toString())
 
-                        if ((characteristic.properties and BluetoothGattCharacteristic.PROPERTY_WRITE or (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_READ)) > 0) {
+                        // The notify source may offer notify alone, without read or write.
+                        if ((characteristic.properties and BluetoothGattCharacteristic.PROPERTY_WRITE or (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_READ) or (characteristic.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY)) > 0) {
                             characteristicReadNotifyUuid = characteristic.uuid
 
                         }
@@ -256,6 +257,8 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
                 },
                 { e -> onConnectionFailure(e) }
             )
+            // No link was prepared (Bluetooth was off when the screen opened): drop the loader.
+            ?: setProgressBarVisibilityGone()
     }
 
 
@@ -466,7 +469,8 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
             BleScanException.UNDOCUMENTED_SCAN_THROTTLE -> {
                 text = String.format(
                     Locale.getDefault(),
-                    "Android 7+ does not allow more scans. Try in %d seconds"
+                    "Android 7+ does not allow more scans. Try in %d seconds",
+                    bleScanException.retryDateSuggestion?.let { (it.time - System.currentTimeMillis()) / 1000 }
                 )
                 Log.w("EXCEPTION", text, bleScanException)
             }
@@ -496,10 +500,10 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
     }
 
     /**
-     * This assumes bleDevice was set by connect().
+     * False while connect() has not set bleDevice, as when Bluetooth was off when the screen opened.
      */
     private fun isConnected(): Boolean {
-        return bleDevice!!.connectionState === RxBleConnection.RxBleConnectionState.CONNECTED
+        return bleDevice?.connectionState === RxBleConnection.RxBleConnectionState.CONNECTED
     }
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
  */
 @Suppress("DEPRECATION")
 class ProgressActivity : AppCompatActivity() {
-    var handler: Handler? = null
+    @Volatile var handler: Handler? = null
     private var binding: ActivityProgressBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,12 +46,13 @@ class ProgressActivity : AppCompatActivity() {
         }
     }
 
-    // Counts from 1 to 100 on a background thread, posting each step to the UI
+    // Counts from 1 to 100 on a background thread, posting each step to the UI, until onDestroy
+    // clears the handler
     private fun startTimer() {
         val thread = Thread(Runnable {
             // Each post captures the value at that step, so the bar shows 1, 2, 3 up to 100.
             var num_progressStatus = 0
-            while (num_progressStatus < 100) {
+            while (num_progressStatus < 100 && handler != null) {
                 num_progressStatus++
                 handler?.post {
                     binding?.circularProgressBar?.progress = num_progressStatus.toFloat()
@@ -66,6 +67,13 @@ class ProgressActivity : AppCompatActivity() {
             }
         })
         thread.start()
+    }
+
+    override fun onDestroy() {
+        handler?.removeCallbacksAndMessages(null)
+        handler = null
+        binding = null
+        super.onDestroy()
     }
 
     /**

@@ -7,8 +7,11 @@ import activity.ProgressActivity
 import activity.SingleZoneMainScreen
 import activity.fridge.ui.BottomActivity
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -17,19 +20,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.github.mikephil.charting.charts.LineChart
+import common.Common
 import common.Constants
 import database.DataBaseHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.Fridge
+import standin.StandIn
 
 /**
  * The old single-zone, dual-zone and advanced-settings screens, the manual and the progress
@@ -232,5 +239,33 @@ class OldScreensTest {
         assertEquals("100", count.text.toString())
         assertEquals(Constants.INTENT_VALUE_DUAL, bottom.intent.getStringExtra(Constants.INTENT_KEY_DEVICE_TYPE))
         phone.settle()
+    }
+
+    @Test
+    fun progressScreenTurnedBeforeItsEndAsksForTheDashboardOnce() {
+        phone.start(Intent(app, ProgressActivity::class.java).putExtra(Constants.INTENT_KEY_DEVICE_TYPE, Constants.INTENT_VALUE_DUAL))
+        assertTrue(phone.waitFor { (phone.view<TextView>(R.id.tv_progress).text.toString().toIntOrNull() ?: 0) >= 30 })
+        phone.turn()
+        val count = phone.view<TextView>(R.id.tv_progress)
+        assertTrue(StandIn.pump(30_000) { count.text.toString() == "100" })
+        assertEquals(BottomActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    fun advancedSettingsOpenedWithBluetoothOffAndNoStatusFrameConnectOnceItIsOnAndKeepTheUnitButtonsOff() {
+        val fridge = Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1")
+        paired(fridge)
+        Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY = listOf() // the last frame the app got was no status frame
+        shadowOf(StandIn.adapter).setEnabled(false)
+        phone.start(Intent(app, AdvanceSettingsActivity::class.java))
+        StandIn.switchOn()
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        val volts = phone.view<LineChart>(R.id.chart_voltage)
+        assertTrue(phone.waitFor(30_000) { volts.data != null })
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        volts.draw(Canvas(Bitmap.createBitmap(480, 320, Bitmap.Config.ARGB_8888))) // labels with a decimal comma
+        assertFalse(phone.view<View>(R.id.txt_fahrenheit).isEnabled)
     }
 }

@@ -49,6 +49,11 @@ class Phone {
         return current
     }
 
+    /** Turns the phone: Android destroys the screen in front and makes it anew. */
+    fun turn() {
+        stack.last().recreate()
+    }
+
     /** Starts what the app asked for and destroys what finished. */
     fun follow() {
         while (true) start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break)

@@ -4,16 +4,23 @@ import activity.ConnectDeviceActivity
 import activity.MainActivity
 import activity.battery.BatteryActivity
 import activity.fridge.ui.BottomActivity
+import android.content.Intent
 import android.widget.TextView
 import common.Constants
+import common.DialogUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.Battery
 import standin.Fridge
+import standin.StandIn
 
 /** Finding the devices and connecting to them, from the launcher on. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +89,19 @@ class ScanAndConnectTest {
         phone.click(R.id.navigation_info)
         val serial = phone.view<android.view.View>(R.id.ba_layout_serial).findViewById<TextView>(R.id.layout_ba_value_tv_value)!!
         assertTrue(phone.waitFor { serial.text.startsWith("BAT100 V1.0") })
+    }
+
+    @Test
+    fun connectTappedOnAScreenOpenedWithBluetoothOffLeavesTheScreenUsable() {
+        val fridge = Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1")
+        DialogUtil.hideLoading() // none left up by an earlier test
+        shadowOf(StandIn.adapter).setEnabled(false)
+        // Android brings the connect screen back, with the launcher's extras, while Bluetooth is off.
+        phone.start(Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity::class.java)
+            .putExtra(Constants.INTENT_KEY_DEVICE_NAME, fridge.name).putExtra(Constants.INTENT_KEY_DEVICE_ADDRESS, fridge.mac))
+        phone.type(R.id.connect_et_device_code, fridge.code)
+        phone.click(R.id.connect_btn_connect)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(phone.current is ConnectDeviceActivity)
     }
 }
