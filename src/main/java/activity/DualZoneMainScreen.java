@@ -644,7 +644,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
 
 
     private boolean isConnected() {
-        return bleDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
+        return bleDevice != null && bleDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
     }
 
     /**
@@ -666,7 +666,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                     dialogBluetoothOnOff.dismiss();
                 }
             } else {
-                setConnectionObservable();
+                connect();
             }
         } else {
             // The disconnect trigger fires before the new connection is prepared, so the old link

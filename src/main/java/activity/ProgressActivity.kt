@@ -54,9 +54,10 @@ class ProgressActivity : AppCompatActivity() {
             var num_progressStatus = 0
             while (num_progressStatus < 100 && handler != null) {
                 num_progressStatus++
+                val step = num_progressStatus
                 handler?.post {
-                    binding?.circularProgressBar?.progress = num_progressStatus.toFloat()
-                    binding?.tvProgress?.setText("" + num_progressStatus)
+                    binding?.circularProgressBar?.progress = step.toFloat()
+                    binding?.tvProgress?.setText("" + step)
                 }
                 try {
                     // At 50 ms per step the full count takes about five seconds.

@@ -252,7 +252,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     }
 
     private boolean isConnected() {
-        return bleDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
+        return bleDevice != null && bleDevice.getConnectionState() == RxBleConnection.RxBleConnectionState.CONNECTED;
     }
 
     private void triggerDisconnect() {
@@ -798,7 +798,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                     dialogBluetoothOnOff.dismiss();
                 }
             } else {
-                setConnectionObservable();
+                connect();
             }
         } else if (check == false) {
             if (dialogBluetoothOnOff != null) {

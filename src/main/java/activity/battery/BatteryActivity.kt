@@ -658,10 +658,10 @@ class BatteryActivity : BaseActivity(),
     }
 
     /**
-     * Reads bleDevice, so it must not be called before connect() has assigned it.
+     * False while connect() has not assigned bleDevice, as when Bluetooth was off at the start.
      */
     private fun isConnected(): Boolean {
-        return bleDevice.connectionState == RxBleConnection.RxBleConnectionState.CONNECTED
+        return ::bleDevice.isInitialized && bleDevice.connectionState == RxBleConnection.RxBleConnectionState.CONNECTED
 
     }
 
@@ -754,7 +754,7 @@ class BatteryActivity : BaseActivity(),
                 dialogBluetoothOnOff?.dismiss()
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    setConnectionObservable()
+                    connect()
                 }, 1000)
 
                 onWriteClick()

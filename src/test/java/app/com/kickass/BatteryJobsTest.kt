@@ -115,10 +115,23 @@ class BatteryJobsTest {
     }
 
     @Test
+    fun openedWithBluetoothOffItConnectsOnceItIsOn() {
+        phone.launch()
+        open()
+        phone.backAndConfirm()
+        assertTrue(phone.left())
+        phone.bluetoothOff()
+        phone.start(Intent(RuntimeEnvironment.getApplication(), BatteryActivity::class.java))
+        phone.bluetoothOn()
+        phone.settle()
+        assertTrue(phone.waitFor(20_000) { value(R.id.ba_layout_voltage) == "13.33 V" })
+    }
+
+    @Test
     fun aTurnedScreenStopsPollingWhenTheUserLeaves() {
         phone.launch()
         open()
-        phone.current.recreate()
+        phone.turn()
         phone.settle()
         val sent = battery.received.size
         assertTrue(phone.waitFor { battery.received.size > sent + 2 })

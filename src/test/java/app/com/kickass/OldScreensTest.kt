@@ -7,7 +7,6 @@ import activity.ProgressActivity
 import activity.SingleZoneMainScreen
 import activity.fridge.ui.BottomActivity
 import android.app.Activity
-import android.bluetooth.BluetoothAdapter
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -197,12 +196,14 @@ class OldScreensTest {
     }
 
     @Test
-    fun tapsBeforeTheFirstStatusChangeNothing() {
+    fun openedWithBluetoothOffTheyConnectOnceItIsOnAndTapsBeforeTheFirstStatusChangeNothing() {
         for (fridge in listOf(Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1"), Fridge("AA:BB:CC:DD:EE:02", "FRIDGE-2", type = 0))) {
             paired(fridge)
             val sent = sets(fridge)
             fridge.silent = true
+            phone.bluetoothOff()
             phone.start(Intent(app, if (fridge.type == 3) SingleZoneMainScreen::class.java else DualZoneMainScreen::class.java))
+            phone.bluetoothOn()
             if (fridge.type == 3) phone.click(R.id.llSetTemp)
             assertTrue(phone.waitFor(30_000) { phone.view<View>(R.id.img_power).isClickable })
             for (id in listOf(R.id.img_power, R.id.cooling_image, R.id.battery_image)) phone.click(id)
@@ -242,7 +243,7 @@ class OldScreensTest {
         phone.screen<AdvanceSettingsActivity>()
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading.isShowing)
-        phone.current.recreate() // the phone turns while the history loads: the new screen shows its own loading
+        phone.turn() // while the history loads: the new screen shows its own loading
         assertTrue(phone.waitFor { ShadowDialog.getLatestDialog().let { it !== loading && it.findViewById<View>(R.id.txtPgBar) != null } })
         val left = phone.view<LineChart>(R.id.chart_left_temp)
         assertTrue(phone.waitFor(30_000) { left.data != null })
@@ -299,10 +300,9 @@ class OldScreensTest {
         val fridge = Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1")
         paired(fridge)
         Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY = listOf() // the last frame the app got was no status frame
-        shadowOf(StandIn.adapter).setEnabled(false)
+        phone.bluetoothOff()
         phone.start(Intent(app, AdvanceSettingsActivity::class.java))
-        StandIn.switchOn()
-        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
+        phone.bluetoothOn()
         val volts = phone.view<LineChart>(R.id.chart_voltage)
         assertTrue(phone.waitFor(30_000) { volts.data != null })
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })

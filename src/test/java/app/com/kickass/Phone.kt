@@ -1,6 +1,7 @@
 package app.com.kickass
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +48,16 @@ class Phone {
         stack += Robolectric.buildActivity(type, intent).setup()
         if (stack.size > 1) stack[stack.size - 2].stop()
         return current
+    }
+
+    /** Switches Bluetooth off, as a user does. */
+    fun bluetoothOff() = shadowOf(StandIn.adapter).setEnabled(false)
+
+    /** Switches Bluetooth on again, and Android tells the app. */
+    fun bluetoothOn() {
+        StandIn.switchOn()
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON))
     }
 
     /** Turns the phone: Android destroys the screen in front and makes it anew. */

@@ -15,12 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.Battery
 import standin.Fridge
-import standin.StandIn
 
 /** Finding the devices and connecting to them, from the launcher on. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +93,7 @@ class ScanAndConnectTest {
     fun connectTappedOnAScreenOpenedWithBluetoothOffLeavesTheScreenUsable() {
         val fridge = Fridge("AA:BB:CC:DD:EE:01", "FRIDGE-1")
         DialogUtil.hideLoading() // none left up by an earlier test
-        shadowOf(StandIn.adapter).setEnabled(false)
+        phone.bluetoothOff()
         // Android brings the connect screen back, with the launcher's extras, while Bluetooth is off.
         phone.start(Intent(RuntimeEnvironment.getApplication(), ConnectDeviceActivity::class.java)
             .putExtra(Constants.INTENT_KEY_DEVICE_NAME, fridge.name).putExtra(Constants.INTENT_KEY_DEVICE_ADDRESS, fridge.mac))
