@@ -192,6 +192,8 @@ class FridgeJobsTest {
         dual.history = 48
         phone.click(R.id.navigation_bluetooth)
         val model = ViewModelProvider(bottom)[BottomViewModel::class.java]
+        until("history coming") { model.countValue > 0 }
+        dual.history = 0 // so that no later round adds to it, however slow the machine
         until("history read") { model.mLoadGraph.value == true }
         phone.click(R.id.navigation_info)
         val chart = page(2).findViewById<LineChart>(R.id.chart_voltage)
