@@ -41,6 +41,15 @@ class FridgeJobsTest {
         bottom = phone.pair(fridge.name, fridge.code)
     }
 
+    /** Pairs as [open] does, but leaves the dashboard while its progress still counts. */
+    private fun connect() {
+        phone.launch()
+        phone.openConnect(dual.name)
+        phone.type(R.id.connect_et_device_code, dual.code)
+        phone.click(R.id.connect_btn_connect)
+        bottom = phone.screen()
+    }
+
     /** The view of pager page [i]: 0 dashboard, 1 settings, 2 graphs, 3 Bluetooth. */
     private fun page(i: Int): View = bottom.supportFragmentManager.findFragmentByTag("f$i")!!.requireView()
 
@@ -206,11 +215,7 @@ class FridgeJobsTest {
 
     @Test
     fun settingsWriteNothingBeforeTheFirstStatus() {
-        phone.launch()
-        phone.openConnect(dual.name)
-        phone.type(R.id.connect_et_device_code, dual.code)
-        phone.click(R.id.connect_btn_connect)
-        bottom = phone.screen()
+        connect()
         dual.silent = true
         phone.settle()
         phone.click(R.id.navigation_setting)
@@ -256,11 +261,7 @@ class FridgeJobsTest {
 
     @Test
     fun progressGivesWayToThePagesAndTheLinkComesBack() {
-        phone.launch()
-        phone.openConnect(dual.name)
-        phone.type(R.id.connect_et_device_code, dual.code)
-        phone.click(R.id.connect_btn_connect)
-        bottom = phone.screen()
+        connect()
         val count = phone.view<TextView>(R.id.tv_progress)
         assertNotEquals("100", count.text.toString())
         phone.settle()
