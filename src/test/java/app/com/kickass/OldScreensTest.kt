@@ -70,6 +70,13 @@ class OldScreensTest {
 
     private fun confirm() = assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick())
 
+    /** Presses back, confirms, and waits until no screen is left. */
+    private fun leave() {
+        phone.current.onBackPressed()
+        confirm()
+        assertTrue(phone.left())
+    }
+
     private fun touch(id: Int, action: Int) = phone.view<View>(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
 
     @Test
@@ -81,9 +88,7 @@ class OldScreensTest {
         shows(R.id.voltage, "12.5 V")
         shows(R.id.txt_tab_left_on_off, app.getString(R.string.tap_to_turn_off_bin))
         assertTrue(green(R.id.norm_circle) && green(R.id.med_circle))
-        phone.current.onBackPressed()
-        confirm()
-        assertTrue(phone.left())
+        leave()
 
         val dual = Fridge("AA:BB:CC:DD:EE:02", "FRIDGE-2", type = 0)
         dual.status = 0x4C // fast, on, °F, low
@@ -210,9 +215,7 @@ class OldScreensTest {
             fridge.silent = false
             shows(R.id.txt_tab_left_on_off, app.getString(R.string.tap_to_turn_off_bin))
             assertEquals(sent, sets(fridge))
-            phone.current.onBackPressed()
-            confirm()
-            assertTrue(phone.left())
+            leave()
         }
     }
 
@@ -228,9 +231,7 @@ class OldScreensTest {
             shows(R.id.txt_tab_left_on_off, app.getString(R.string.tap_to_turn_on_bin))
             fridge.status = 0x29 // and on again
             shows(R.id.txt_tab_left_on_off, on)
-            phone.current.onBackPressed()
-            confirm()
-            assertTrue(phone.left())
+            leave()
         }
     }
 
