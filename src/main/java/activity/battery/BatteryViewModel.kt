@@ -118,14 +118,14 @@ class BatteryViewModel : ViewModel() {
     }
 
 
-    //temperature display flag: "1" set by sam(), "2" set by sam1()
+    //temperature display flag: "1" set by selectCelsius(), "2" set by selectFahrenheit()
     var celsiusToF: ObservableField<String> = ObservableField("")
 
-    fun sam() {
+    fun selectCelsius() {
         celsiusToF.set("1")
     }
 
-    fun sam1() {
+    fun selectFahrenheit() {
         celsiusToF.set("2")
     }
 

@@ -273,7 +273,7 @@ public class FragmentBatterySettingBindingImpl extends FragmentBatterySettingBin
 
 
 
-                    viewModel.sam();
+                    viewModel.selectCelsius();
                 }
                 break;
             }
@@ -291,7 +291,7 @@ public class FragmentBatterySettingBindingImpl extends FragmentBatterySettingBin
 
 
 
-                    viewModel.sam1();
+                    viewModel.selectFahrenheit();
                 }
                 break;
             }
