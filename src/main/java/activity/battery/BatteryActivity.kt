@@ -518,10 +518,10 @@ class BatteryActivity : BaseActivity(),
         val tempInCelcius = listOf(cellTemp1,cellTemp2,cellTemp3).maxOrNull()
         if (tempInCelcius != null) {
             if(tempInCelcius>=0) {
-                if(viewModel.celsiusToF.get() == "1"){
+                if(viewModel.temperatureUnit.get() == "1"){
                     val tempResult = String.format("%.2f", (tempInCelcius * .1 - 273.1))
                     viewModel.mValueTemperature.set("$tempResult C")
-                }else if(viewModel.celsiusToF.get() == "2"){
+                }else if(viewModel.temperatureUnit.get() == "2"){
                     val tempResult = String.format(Locale.ROOT, "%.2f", (tempInCelcius * .1 - 273.1))
                     viewModel.mValueTemperature.set("${convertCelToFah(tempResult.toDouble())} ℉")
                 }else{

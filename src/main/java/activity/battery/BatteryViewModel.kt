@@ -119,14 +119,14 @@ class BatteryViewModel : ViewModel() {
 
 
     //temperature display flag: "1" set by selectCelsius(), "2" set by selectFahrenheit()
-    var celsiusToF: ObservableField<String> = ObservableField("")
+    var temperatureUnit: ObservableField<String> = ObservableField("")
 
     fun selectCelsius() {
-        celsiusToF.set("1")
+        temperatureUnit.set("1")
     }
 
     fun selectFahrenheit() {
-        celsiusToF.set("2")
+        temperatureUnit.set("2")
     }
 
 
