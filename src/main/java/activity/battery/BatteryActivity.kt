@@ -238,10 +238,10 @@ class BatteryActivity : BaseActivity(),
         // Screens 0 and 1 collect DD03 frames, screen 2 reads DD04 cell frames
         if(viewModel.mScreenIndex == 0  || viewModel.mScreenIndex == 1) {
             if (result.startsWith("DD0300") && result.length > 38) {
-                viewModel.result = ""
-                viewModel.result = result
+                viewModel.frameBuffer = ""
+                viewModel.frameBuffer = result
             } else if (!result.startsWith("DD0400")) {
-                viewModel.result += result
+                viewModel.frameBuffer += result
             }
         }else if(viewModel.mScreenIndex == 2){
             if(result.startsWith("DD0400") && result.endsWith("77")) {
@@ -252,11 +252,11 @@ class BatteryActivity : BaseActivity(),
         // Parsing starts once the buffer holds at least 33 bytes (66 hex chars), as the highest
         // index read further down is 32. After the first full frame, each later piece re-parses
         // the whole accumulated buffer.
-        if (viewModel.result.length > 65) {
-            Common.BLUETOOTH_DATA_CHAGE = viewModel.result
+        if (viewModel.frameBuffer.length > 65) {
+            Common.BLUETOOTH_DATA_CHAGE = viewModel.frameBuffer
             // From here on, every index into this array is a byte position in the frame, because
             // each element is two hex chars.
-            Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY = Common.splitToNChar(viewModel.result, 2)
+            Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY = Common.splitToNChar(viewModel.frameBuffer, 2)
             getBinaryCodeFromHex()
             updateDashboardValues()
         }

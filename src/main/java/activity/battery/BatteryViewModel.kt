@@ -71,7 +71,7 @@ class BatteryViewModel : ViewModel() {
     val mPercentageLive: MutableLiveData<Int>
         get() = _mPercentageLive
 
-    var result: String = ""
+    var frameBuffer: String = ""
 
     private val _mStartScan = MutableLiveData<Boolean>()
     val mStartScan: MutableLiveData<Boolean>
