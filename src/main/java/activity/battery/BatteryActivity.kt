@@ -234,18 +234,18 @@ class BatteryActivity : BaseActivity(),
      * both starts and ends in one notification is used.
      */
     private fun onNotificationReceived(bytes: ByteArray) {
-        val result: String = HexString.bytesToHex(bytes)
+        val hex: String = HexString.bytesToHex(bytes)
         // Screens 0 and 1 collect DD03 frames, screen 2 reads DD04 cell frames
         if(viewModel.mScreenIndex == 0  || viewModel.mScreenIndex == 1) {
-            if (result.startsWith("DD0300") && result.length > 38) {
+            if (hex.startsWith("DD0300") && hex.length > 38) {
                 viewModel.frameBuffer = ""
-                viewModel.frameBuffer = result
-            } else if (!result.startsWith("DD0400")) {
-                viewModel.frameBuffer += result
+                viewModel.frameBuffer = hex
+            } else if (!hex.startsWith("DD0400")) {
+                viewModel.frameBuffer += hex
             }
         }else if(viewModel.mScreenIndex == 2){
-            if(result.startsWith("DD0400") && result.endsWith("77")) {
-                Common.BATTERY_DATA_CELL = Common.splitToNChar(result, 2)
+            if(hex.startsWith("DD0400") && hex.endsWith("77")) {
+                Common.BATTERY_DATA_CELL = Common.splitToNChar(hex, 2)
                 updateCells()
             }
         }
