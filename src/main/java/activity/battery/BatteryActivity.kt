@@ -21,7 +21,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
@@ -82,7 +81,7 @@ class BatteryActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_battery) as ActivityBatteryBinding
+        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_battery)
         viewModel = ViewModelProvider(this)[BatteryViewModel::class.java]
         viewBinding.viewModel = viewModel
         supportActionBar!!.hide()
