@@ -191,8 +191,7 @@ class BatteryActivity : BaseActivity(),
     private fun onWriteClick() {
         if (isConnected()) {
             onNotifyClick()
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 connectionObservable.flatMap { rxBleConnection ->
                     rxBleConnection?.writeCharacteristic(
                         MyApp.getInstance().getCharacteristicWriteUuid(), getInputBytesEverySeconds()!!)!!
@@ -751,8 +750,7 @@ class BatteryActivity : BaseActivity(),
                 dialogBluetoothOnOff?.dismiss()
             }else{
                 dialogBluetoothOnOff?.dismiss()
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     connect()
                 }, 1000)
 
@@ -876,8 +874,7 @@ class BatteryActivity : BaseActivity(),
      */
     fun disconnectAndLoadMain() {
         triggerDisconnect()
-        val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed( {
+        Handler(Looper.getMainLooper()).postDelayed( {
             repeatHandler.removeCallbacksAndMessages(null)
             navigateToMainActivity()
         }, 1000)
