@@ -311,12 +311,12 @@ class BatteryActivity : BaseActivity(),
      */
     private fun getBinaryCodeFromHex() {
         val hex = Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[20]+Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[21]
-        val batteryWarningString = Utlis.convertSignedHexToDecimal(hex).toInt()
+        val warningMask = Utlis.convertSignedHexToDecimal(hex).toInt()
         // The message list is rebuilt before lookup. Each set bit's index is used directly as the
         // key into batteryWarningMessageLst.
         Common.initWarningMessagesLst()
         viewModel.mBatteryProductionWaringBinary.set(toBinary(
-            batteryWarningString,
+            warningMask,
             16
         ))
         viewModel.mBatteryProductionWaringBinary.set(viewModel.mBatteryProductionWaringBinary.get()!!.reversed())
@@ -328,15 +328,15 @@ class BatteryActivity : BaseActivity(),
             )
         }
         val batteryWaringArray: List<Int> = viewModel.mBatteryProductionWaringArray
-        var strValue = ""
+        var warningMessages = ""
         Common.batteryCapturedWarningLst.clear()
         viewModel.batteryCapturedWarningLst.value?.clear()
         for (i in 1..batteryWaringArray.size) {
             Common.batteryCapturedWarningLst[viewModel.mBatteryProductionWaringArray[i-1]] = Common.batteryWarningMessageLst[viewModel.mBatteryProductionWaringArray[i-1]]
-            strValue+=" \n ${Common.batteryWarningMessageLst[viewModel.mBatteryProductionWaringArray[i-1]]}"
+            warningMessages+=" \n ${Common.batteryWarningMessageLst[viewModel.mBatteryProductionWaringArray[i-1]]}"
         }
         viewModel.batteryCapturedWarningLst.value = Common.batteryCapturedWarningLst
-        viewModel.mLabelWarningMessageLst.set(strValue)
+        viewModel.mLabelWarningMessageLst.set(warningMessages)
     }
 
     /**
