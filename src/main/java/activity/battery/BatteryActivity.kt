@@ -419,13 +419,13 @@ class BatteryActivity : BaseActivity(),
             return "0H-0M"
         }
        return try {
-             val decimal = result.toString().indexOf(".")
-           var strNew:String = result.toString().substring(0,decimal)
-             var i = Math.abs(strNew.toInt());
-             strNew = result.toString().substring(decimal)
-             val f = strNew.take(4).toFloat()*60
-             println("Time To Full or Empty ${Math.abs(i)}H-${if(f.roundToInt()==60){f.roundToInt()-1}else f.roundToInt()}M")
-             return "${Math.abs(i)}H-${if(f.roundToInt()==60){f.roundToInt()-1}else f.roundToInt()}M"
+             val dotIndex = result.toString().indexOf(".")
+           var part:String = result.toString().substring(0,dotIndex)
+             var hours = Math.abs(part.toInt());
+             part = result.toString().substring(dotIndex)
+             val minutes = part.take(4).toFloat()*60
+             println("Time To Full or Empty ${Math.abs(hours)}H-${if(minutes.roundToInt()==60){minutes.roundToInt()-1}else minutes.roundToInt()}M")
+             return "${Math.abs(hours)}H-${if(minutes.roundToInt()==60){minutes.roundToInt()-1}else minutes.roundToInt()}M"
 
          }catch (e:Exception){
              "--"
