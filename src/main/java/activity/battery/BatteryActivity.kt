@@ -361,9 +361,9 @@ class BatteryActivity : BaseActivity(),
             viewModel.mValueResidualCapacity.set(residual)
             Timber.e("Residual $residual")
             viewModel.mValueNominalCapacity.set(nominal)
-            val temp: Double = 0.01*nominal
-            Timber.e(temp.toString())
-            viewModel.mValueRatedCapacity.set(temp)
+            val ratedCapacity: Double = 0.01*nominal
+            Timber.e(ratedCapacity.toString())
+            viewModel.mValueRatedCapacity.set(ratedCapacity)
             Timber.e("Nominal $nominal")
             setTimeToFull()
         }
