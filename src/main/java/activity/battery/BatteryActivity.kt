@@ -801,11 +801,11 @@ class BatteryActivity : BaseActivity(),
     @SuppressLint("SetTextI18n")
     private fun updateVersion(result: String?) {
         if(result!=null && result.length>15){
-            var result2 = result.substring(6,result.length-2)
-            result2 = hexToAscii(result2)
+            var serial = result.substring(6,result.length-2)
+            serial = hexToAscii(serial)
             val regex = Regex("[^A-Za-z0-9 .]")
-            result2=regex.replace(result2,"")
-            viewModel.mValueSerial.set(result2)
+            serial=regex.replace(serial,"")
+            viewModel.mValueSerial.set(serial)
         }
     }
 
