@@ -908,13 +908,13 @@ class BatteryActivity : BaseActivity(),
      */
     private fun shareViaEmail() {
         try {
-            val dir = CommonUtils.getLogFile(this)
-            val attachment = FileProvider.getUriForFile(this, applicationContext.packageName + ".provider", dir)
-            val subject = String.format("Kickass Log %s.", "logs.html")
+            val logFile = CommonUtils.getLogFile(this)
+            val attachment = FileProvider.getUriForFile(this, applicationContext.packageName + ".provider", logFile)
+            val body = String.format("Kickass Log %s.", "logs.html")
             val intent = Intent(Intent.ACTION_SEND)
             intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("log-recipient@mail.example"))
             intent.putExtra(Intent.EXTRA_SUBJECT, "Debug log file")
-            intent.putExtra(Intent.EXTRA_TEXT, subject)
+            intent.putExtra(Intent.EXTRA_TEXT, body)
             intent.putExtra(Intent.EXTRA_STREAM, attachment)
             intent.type = "text/plain"
             startActivity(Intent.createChooser(intent, "Share your log"))
