@@ -395,7 +395,7 @@ class BatteryActivity : BaseActivity(),
     private fun calculateTimeToFull(): String {
         return try {
 
-            val time = ((viewModel.mValueRatedCapacity.get()!!.toDouble()-viewModel.mValueRatedCapacity.get()!!.toDouble()* viewModel.mValueBattery.get()!!.toDouble()*.01)/(viewModel.mCurrent.get()!!.toDouble()*.01))
+            val time = ((viewModel.mValueRatedCapacity.get()!!-viewModel.mValueRatedCapacity.get()!!* viewModel.mValueBattery.get()!!.toDouble()*.01)/(viewModel.mCurrent.get()!!.toDouble()*.01))
             Timber.e("Result $time")
             convertHoursToMinutes(time)
 
