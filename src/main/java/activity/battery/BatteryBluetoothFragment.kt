@@ -82,7 +82,7 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
         sharedPreference = SharedPreference(activity?.applicationContext)
         dataBaseHandler = DataBaseHandler(requireContext())
 
-        btnEditBleName = viewBinding.root.findViewById(R.id.img_edit_ble) as ImageView?
+        btnEditBleName = viewBinding.root.findViewById(R.id.img_edit_ble)
 
         initAdapter()
        initDialog()
