@@ -258,7 +258,7 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
                         val resolvable = ex as ResolvableApiException
                         // Shows the system dialog to turn the settings on; the result comes back
                         // to BatteryActivity under request code 199, not to this fragment.
-                        resolvable.startResolutionForResult(activity as BatteryActivity, 199)
+                        resolvable.startResolutionForResult(activity as BatteryActivity, BatteryActivity.REQUEST_LOCATION)
                     } catch (e: IntentSender.SendIntentException) {
                         // Ignore the error.
                     } catch (e: ClassCastException) {
