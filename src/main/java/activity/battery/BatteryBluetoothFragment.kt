@@ -340,7 +340,7 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
                 sharedPreference!!.getBLEChangedDeviceName(bleScanResult.bleDevice.name)
             else
                 bleScanResult.bleDevice.name
-            val scanResult = DeviceInfo(
+            val deviceInfo = DeviceInfo(
                 bleChangedDeviceName!!,
                 bleScanResult.bleDevice.macAddress,
                 bleScanResult
@@ -351,15 +351,15 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
                 // Devices are matched by their bleDevice object, not by display name, so two
                 // devices that share one alias still get separate rows, and a repeat scan result
                 // replaces the stored entry instead of adding a duplicate.
-                if (data[i].scanResult.bleDevice == scanResult.scanResult.bleDevice) {
+                if (data[i].scanResult.bleDevice == deviceInfo.scanResult.bleDevice) {
                     alreadyPresent = true
-                    data[i] = scanResult
+                    data[i] = deviceInfo
                     adapterFridge!!.notifyItemChanged(i)
                     break
                 }
             }
             if (!alreadyPresent) {
-                data.add(scanResult)
+                data.add(deviceInfo)
                 // Sorting runs only when a new device is added; an update in place keeps the
                 // device's row where it is and refreshes only that row.
                 Collections.sort(data, SORTING_COMPARATOR)
