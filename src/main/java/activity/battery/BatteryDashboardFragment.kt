@@ -35,14 +35,14 @@ class BatteryDashboardFragment : Fragment() {
             if (it != null) {
                 viewBinding.run {
                     baProgressCharge.progress = it.toFloat()
-                    updateProgressColor()
-                    updateStatusColor(it)
+                    updateValueColors()
+                    updateChargeColor(it)
                 }
             }
         }
     }
 
-    private fun updateProgressColor() {
+    private fun updateValueColors() {
         // Status strings other than these three leave the value text colours unchanged.
         when(viewModel.mValueStatus.get()) {
             "CHARGING" -> updateViewColor(R.color.colorStatusGreen)
@@ -51,10 +51,10 @@ class BatteryDashboardFragment : Fragment() {
         }
     }
 
-    private fun updateStatusColor(it: Int) {
+    private fun updateChargeColor(percentage: Int) {
         // 0 to 20 is red, 21 to 40 yellow, 41 to 100 green; anything outside keeps the previous
         // tint.
-        when(it) {
+        when(percentage) {
             in 0..20 -> {
                 updateProgressTint(R.color.colorStatusRed)
             }
