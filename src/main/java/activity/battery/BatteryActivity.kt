@@ -513,17 +513,17 @@ class BatteryActivity : BaseActivity(),
         val cellTemp1 = hexaToDecimal(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[27] + Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[28])
         val cellTemp2 = hexaToDecimal(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[29] + Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[30])
         val cellTemp3 = hexaToDecimal(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[31] + Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[32])
-        val tempInCelcius = listOf(cellTemp1,cellTemp2,cellTemp3).maxOrNull()
-        if (tempInCelcius != null) {
-            if(tempInCelcius>=0) {
+        val highestTemp = listOf(cellTemp1,cellTemp2,cellTemp3).maxOrNull()
+        if (highestTemp != null) {
+            if(highestTemp>=0) {
                 if(viewModel.temperatureUnit.get() == "1"){
-                    val tempResult = String.format("%.2f", (tempInCelcius * .1 - 273.1))
+                    val tempResult = String.format("%.2f", (highestTemp * .1 - 273.1))
                     viewModel.mValueTemperature.set("$tempResult C")
                 }else if(viewModel.temperatureUnit.get() == "2"){
-                    val tempResult = String.format(Locale.ROOT, "%.2f", (tempInCelcius * .1 - 273.1))
+                    val tempResult = String.format(Locale.ROOT, "%.2f", (highestTemp * .1 - 273.1))
                     viewModel.mValueTemperature.set("${convertCelToFah(tempResult.toDouble())} ℉")
                 }else{
-                    val tempResult = String.format("%.2f", (tempInCelcius * .1 - 273.1))
+                    val tempResult = String.format("%.2f", (highestTemp * .1 - 273.1))
                     viewModel.mValueTemperature.set("$tempResult C")
                 }
 
