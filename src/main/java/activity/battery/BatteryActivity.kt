@@ -484,8 +484,8 @@ class BatteryActivity : BaseActivity(),
         val voltageValue = hexaToDecimal(hex)
         if (voltageValue != null) {
             if(voltageValue>0) {
-                val result = String.format("%.2f", voltageValue * .01)
-                viewModel.mValueVoltage.set("$result V")
+                val voltage = String.format("%.2f", voltageValue * .01)
+                viewModel.mValueVoltage.set("$voltage V")
             }
         }
     }
