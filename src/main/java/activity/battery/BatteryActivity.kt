@@ -585,7 +585,7 @@ class BatteryActivity : BaseActivity(),
                     setTemperature()
                 }
                 2->{
-                    onWriteRepeat2()
+                    onWriteRepeatCells()
                 }
             }
             repeatHandler.postDelayed(this, 1000)
@@ -619,7 +619,7 @@ class BatteryActivity : BaseActivity(),
     }
 
     @SuppressLint("CheckResult")
-    fun onWriteRepeat2() {
+    fun onWriteRepeatCells() {
         if (isConnected()) {
             connectionObservable
                 .flatMap { rxBleConnection ->
