@@ -21,7 +21,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 
@@ -82,7 +81,7 @@ class BatteryActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewBinding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_battery) as ActivityBatteryBinding
+        viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_battery)
         viewModel = ViewModelProvider(this)[BatteryViewModel::class.java]
         viewBinding.viewModel = viewModel
         supportActionBar!!.hide()
@@ -192,8 +191,7 @@ class BatteryActivity : BaseActivity(),
     private fun onWriteClick() {
         if (isConnected()) {
             onNotifyClick()
-            val handler = Handler(Looper.getMainLooper())
-            handler.postDelayed({
+            Handler(Looper.getMainLooper()).postDelayed({
                 connectionObservable.flatMap { rxBleConnection ->
                     rxBleConnection?.writeCharacteristic(
                         MyApp.getInstance().getCharacteristicWriteUuid(), getInputBytesEverySeconds()!!)!!
@@ -234,29 +232,29 @@ class BatteryActivity : BaseActivity(),
      * both starts and ends in one notification is used.
      */
     private fun onNotificationReceived(bytes: ByteArray) {
-        val result: String = HexString.bytesToHex(bytes)
+        val hex: String = HexString.bytesToHex(bytes)
         // Screens 0 and 1 collect DD03 frames, screen 2 reads DD04 cell frames
         if(viewModel.mScreenIndex == 0  || viewModel.mScreenIndex == 1) {
-            if (result.startsWith("DD0300") && result.length > 38) {
-                viewModel.result = ""
-                viewModel.result = result
-            } else if (!result.startsWith("DD0400")) {
-                viewModel.result += result
+            if (hex.startsWith("DD0300") && hex.length > 38) {
+                viewModel.frameBuffer = ""
+                viewModel.frameBuffer = hex
+            } else if (!hex.startsWith("DD0400")) {
+                viewModel.frameBuffer += hex
             }
         }else if(viewModel.mScreenIndex == 2){
-            if(result.startsWith("DD0400") && result.endsWith("77")) {
-                Common.BATTERY_DATA_CELL = Common.splitToNChar(result, 2)
+            if(hex.startsWith("DD0400") && hex.endsWith("77")) {
+                Common.BATTERY_DATA_CELL = Common.splitToNChar(hex, 2)
                 updateCells()
             }
         }
         // Parsing starts once the buffer holds at least 33 bytes (66 hex chars), as the highest
         // index read further down is 32. After the first full frame, each later piece re-parses
         // the whole accumulated buffer.
-        if (viewModel.result.length > 65) {
-            Common.BLUETOOTH_DATA_CHAGE = viewModel.result
+        if (viewModel.frameBuffer.length > 65) {
+            Common.BLUETOOTH_DATA_CHAGE = viewModel.frameBuffer
             // From here on, every index into this array is a byte position in the frame, because
             // each element is two hex chars.
-            Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY = Common.splitToNChar(viewModel.result, 2)
+            Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY = Common.splitToNChar(viewModel.frameBuffer, 2)
             getBinaryCodeFromHex()
             updateDashboardValues()
         }
@@ -313,12 +311,12 @@ class BatteryActivity : BaseActivity(),
      */
     private fun getBinaryCodeFromHex() {
         val hex = Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[20]+Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[21]
-        val batteryWarningString = Utlis.convertSignedHexToDecimal(hex).toInt()
+        val warningMask = Utlis.convertSignedHexToDecimal(hex).toInt()
         // The message list is rebuilt before lookup. Each set bit's index is used directly as the
         // key into batteryWarningMessageLst.
         Common.initWarningMessagesLst()
         viewModel.mBatteryProductionWaringBinary.set(toBinary(
-            batteryWarningString,
+            warningMask,
             16
         ))
         viewModel.mBatteryProductionWaringBinary.set(viewModel.mBatteryProductionWaringBinary.get()!!.reversed())
@@ -330,15 +328,15 @@ class BatteryActivity : BaseActivity(),
             )
         }
         val batteryWaringArray: List<Int> = viewModel.mBatteryProductionWaringArray
-        var strValue = ""
+        var warningMessages = ""
         Common.batteryCapturedWarningLst.clear()
         viewModel.batteryCapturedWarningLst.value?.clear()
         for (i in 1..batteryWaringArray.size) {
             Common.batteryCapturedWarningLst[viewModel.mBatteryProductionWaringArray[i-1]] = Common.batteryWarningMessageLst[viewModel.mBatteryProductionWaringArray[i-1]]
-            strValue+=" \n ${Common.batteryWarningMessageLst[viewModel.mBatteryProductionWaringArray[i-1]]}"
+            warningMessages+=" \n ${Common.batteryWarningMessageLst[viewModel.mBatteryProductionWaringArray[i-1]]}"
         }
         viewModel.batteryCapturedWarningLst.value = Common.batteryCapturedWarningLst
-        viewModel.mLabelWarningMessageLst.set(strValue)
+        viewModel.mLabelWarningMessageLst.set(warningMessages)
     }
 
     /**
@@ -363,9 +361,9 @@ class BatteryActivity : BaseActivity(),
             viewModel.mValueResidualCapacity.set(residual)
             Timber.e("Residual $residual")
             viewModel.mValueNominalCapacity.set(nominal)
-            val temp: Double = 0.01*nominal
-            Timber.e(temp.toString())
-            viewModel.mValueRatedCapacity.set(temp)
+            val ratedCapacity: Double = 0.01*nominal
+            Timber.e(ratedCapacity.toString())
+            viewModel.mValueRatedCapacity.set(ratedCapacity)
             Timber.e("Nominal $nominal")
             setTimeToFull()
         }
@@ -397,7 +395,7 @@ class BatteryActivity : BaseActivity(),
     private fun calculateTimeToFull(): String {
         return try {
 
-            val time = ((viewModel.mValueRatedCapacity.get()!!.toDouble()-viewModel.mValueRatedCapacity.get()!!.toDouble()* viewModel.mValueBattery.get()!!.toDouble()*.01)/(viewModel.mCurrent.get()!!.toDouble()*.01))
+            val time = ((viewModel.mValueRatedCapacity.get()!!-viewModel.mValueRatedCapacity.get()!!* viewModel.mValueBattery.get()!!.toDouble()*.01)/(viewModel.mCurrent.get()!!.toDouble()*.01))
             Timber.e("Result $time")
             convertHoursToMinutes(time)
 
@@ -421,13 +419,13 @@ class BatteryActivity : BaseActivity(),
             return "0H-0M"
         }
        return try {
-             val decimal = result.toString().indexOf(".")
-           var strNew:String = result.toString().substring(0,decimal)
-             var i = Math.abs(strNew.toInt());
-             strNew = result.toString().substring(decimal)
-             val f = strNew.take(4).toFloat()*60
-             println("Time To Full or Empty ${Math.abs(i)}H-${if(f.roundToInt()==60){f.roundToInt()-1}else f.roundToInt()}M")
-             return "${Math.abs(i)}H-${if(f.roundToInt()==60){f.roundToInt()-1}else f.roundToInt()}M"
+             val dotIndex = result.toString().indexOf(".")
+           var part:String = result.toString().substring(0,dotIndex)
+             var hours = Math.abs(part.toInt());
+             part = result.toString().substring(dotIndex)
+             val minutes = part.take(4).toFloat()*60
+             println("Time To Full or Empty ${Math.abs(hours)}H-${if(minutes.roundToInt()==60){minutes.roundToInt()-1}else minutes.roundToInt()}M")
+             return "${Math.abs(hours)}H-${if(minutes.roundToInt()==60){minutes.roundToInt()-1}else minutes.roundToInt()}M"
 
          }catch (e:Exception){
              "--"
@@ -486,8 +484,8 @@ class BatteryActivity : BaseActivity(),
         val voltageValue = hexaToDecimal(hex)
         if (voltageValue != null) {
             if(voltageValue>0) {
-                val result = String.format("%.2f", voltageValue * .01)
-                viewModel.mValueVoltage.set("$result V")
+                val voltage = String.format("%.2f", voltageValue * .01)
+                viewModel.mValueVoltage.set("$voltage V")
             }
         }
     }
@@ -515,17 +513,17 @@ class BatteryActivity : BaseActivity(),
         val cellTemp1 = hexaToDecimal(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[27] + Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[28])
         val cellTemp2 = hexaToDecimal(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[29] + Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[30])
         val cellTemp3 = hexaToDecimal(Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[31] + Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[32])
-        val tempInCelcius = listOf(cellTemp1,cellTemp2,cellTemp3).maxOrNull()
-        if (tempInCelcius != null) {
-            if(tempInCelcius>=0) {
-                if(viewModel.celsiusToF.get() == "1"){
-                    val tempResult = String.format("%.2f", (tempInCelcius * .1 - 273.1))
+        val highestTemp = listOf(cellTemp1,cellTemp2,cellTemp3).maxOrNull()
+        if (highestTemp != null) {
+            if(highestTemp>=0) {
+                if(viewModel.temperatureUnit.get() == "1"){
+                    val tempResult = String.format("%.2f", (highestTemp * .1 - 273.1))
                     viewModel.mValueTemperature.set("$tempResult C")
-                }else if(viewModel.celsiusToF.get() == "2"){
-                    val tempResult = String.format(Locale.ROOT, "%.2f", (tempInCelcius * .1 - 273.1))
+                }else if(viewModel.temperatureUnit.get() == "2"){
+                    val tempResult = String.format(Locale.ROOT, "%.2f", (highestTemp * .1 - 273.1))
                     viewModel.mValueTemperature.set("${convertCelToFah(tempResult.toDouble())} ℉")
                 }else{
-                    val tempResult = String.format("%.2f", (tempInCelcius * .1 - 273.1))
+                    val tempResult = String.format("%.2f", (highestTemp * .1 - 273.1))
                     viewModel.mValueTemperature.set("$tempResult C")
                 }
 
@@ -587,7 +585,7 @@ class BatteryActivity : BaseActivity(),
                     setTemperature()
                 }
                 2->{
-                    onWriteRepeat2()
+                    onWriteRepeatCells()
                 }
             }
             repeatHandler.postDelayed(this, 1000)
@@ -621,7 +619,7 @@ class BatteryActivity : BaseActivity(),
     }
 
     @SuppressLint("CheckResult")
-    fun onWriteRepeat2() {
+    fun onWriteRepeatCells() {
         if (isConnected()) {
             connectionObservable
                 .flatMap { rxBleConnection ->
@@ -752,8 +750,7 @@ class BatteryActivity : BaseActivity(),
                 dialogBluetoothOnOff?.dismiss()
             }else{
                 dialogBluetoothOnOff?.dismiss()
-                val handler = Handler(Looper.getMainLooper())
-                handler.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     connect()
                 }, 1000)
 
@@ -804,11 +801,11 @@ class BatteryActivity : BaseActivity(),
     @SuppressLint("SetTextI18n")
     private fun updateVersion(result: String?) {
         if(result!=null && result.length>15){
-            var result2 = result.substring(6,result.length-2)
-            result2 = hexToAscii(result2)
+            var serial = result.substring(6,result.length-2)
+            serial = hexToAscii(serial)
             val regex = Regex("[^A-Za-z0-9 .]")
-            result2=regex.replace(result2,"")
-            viewModel.mValueSerial.set(result2)
+            serial=regex.replace(serial,"")
+            viewModel.mValueSerial.set(serial)
         }
     }
 
@@ -877,8 +874,7 @@ class BatteryActivity : BaseActivity(),
      */
     fun disconnectAndLoadMain() {
         triggerDisconnect()
-        val handler = Handler(Looper.getMainLooper())
-        handler.postDelayed( {
+        Handler(Looper.getMainLooper()).postDelayed( {
             repeatHandler.removeCallbacksAndMessages(null)
             navigateToMainActivity()
         }, 1000)
@@ -912,13 +908,13 @@ class BatteryActivity : BaseActivity(),
      */
     private fun shareViaEmail() {
         try {
-            val dir = CommonUtils.getLogFile(this)
-            val attachment = FileProvider.getUriForFile(this, applicationContext.packageName + ".provider", dir)
-            val subject = String.format("Kickass Log %s.", "logs.html")
+            val logFile = CommonUtils.getLogFile(this)
+            val attachment = FileProvider.getUriForFile(this, applicationContext.packageName + ".provider", logFile)
+            val body = String.format("Kickass Log %s.", "logs.html")
             val intent = Intent(Intent.ACTION_SEND)
             intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("log-recipient@mail.example"))
             intent.putExtra(Intent.EXTRA_SUBJECT, "Debug log file")
-            intent.putExtra(Intent.EXTRA_TEXT, subject)
+            intent.putExtra(Intent.EXTRA_TEXT, body)
             intent.putExtra(Intent.EXTRA_STREAM, attachment)
             intent.type = "text/plain"
             startActivity(Intent.createChooser(intent, "Share your log"))

@@ -82,7 +82,7 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
         sharedPreference = SharedPreference(activity?.applicationContext)
         dataBaseHandler = DataBaseHandler(requireContext())
 
-        btnEditBleName = viewBinding.root.findViewById(R.id.img_edit_ble) as ImageView?
+        btnEditBleName = viewBinding.root.findViewById(R.id.img_edit_ble)
 
         initAdapter()
        initDialog()
@@ -258,7 +258,7 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
                         val resolvable = ex as ResolvableApiException
                         // Shows the system dialog to turn the settings on; the result comes back
                         // to BatteryActivity under request code 199, not to this fragment.
-                        resolvable.startResolutionForResult(activity as BatteryActivity, 199)
+                        resolvable.startResolutionForResult(activity as BatteryActivity, BatteryActivity.REQUEST_LOCATION)
                     } catch (e: IntentSender.SendIntentException) {
                         // Ignore the error.
                     } catch (e: ClassCastException) {
@@ -340,7 +340,7 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
                 sharedPreference!!.getBLEChangedDeviceName(bleScanResult.bleDevice.name)
             else
                 bleScanResult.bleDevice.name
-            val scanResult = DeviceInfo(
+            val deviceInfo = DeviceInfo(
                 bleChangedDeviceName!!,
                 bleScanResult.bleDevice.macAddress,
                 bleScanResult
@@ -351,15 +351,15 @@ class BatteryBluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks
                 // Devices are matched by their bleDevice object, not by display name, so two
                 // devices that share one alias still get separate rows, and a repeat scan result
                 // replaces the stored entry instead of adding a duplicate.
-                if (data[i].scanResult.bleDevice == scanResult.scanResult.bleDevice) {
+                if (data[i].scanResult.bleDevice == deviceInfo.scanResult.bleDevice) {
                     alreadyPresent = true
-                    data[i] = scanResult
+                    data[i] = deviceInfo
                     adapterFridge!!.notifyItemChanged(i)
                     break
                 }
             }
             if (!alreadyPresent) {
-                data.add(scanResult)
+                data.add(deviceInfo)
                 // Sorting runs only when a new device is added; an update in place keeps the
                 // device's row where it is and refreshes only that row.
                 Collections.sort(data, SORTING_COMPARATOR)

@@ -71,7 +71,7 @@ class BatteryViewModel : ViewModel() {
     val mPercentageLive: MutableLiveData<Int>
         get() = _mPercentageLive
 
-    var result: String = ""
+    var frameBuffer: String = ""
 
     private val _mStartScan = MutableLiveData<Boolean>()
     val mStartScan: MutableLiveData<Boolean>
@@ -118,15 +118,15 @@ class BatteryViewModel : ViewModel() {
     }
 
 
-    //temperature display flag: "1" set by sam(), "2" set by sam1()
-    var celsiusToF: ObservableField<String> = ObservableField("")
+    //temperature display flag: "1" set by selectCelsius(), "2" set by selectFahrenheit()
+    var temperatureUnit: ObservableField<String> = ObservableField("")
 
-    fun sam() {
-        celsiusToF.set("1")
+    fun selectCelsius() {
+        temperatureUnit.set("1")
     }
 
-    fun sam1() {
-        celsiusToF.set("2")
+    fun selectFahrenheit() {
+        temperatureUnit.set("2")
     }
 
 
