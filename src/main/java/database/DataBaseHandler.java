@@ -34,14 +34,14 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
-        String CREATE_CONTACTS_TABLE = "create table " + TABLE_STORED_VALUES + "(id integer primary key, " + KEY_IP + " text," + KEY_DEVICE_NAME + " text, " + KEY_DEVICE_ADDRESS + " text, " +
+        String createTable = "create table " + TABLE_STORED_VALUES + "(id integer primary key, " + KEY_IP + " text," + KEY_DEVICE_NAME + " text, " + KEY_DEVICE_ADDRESS + " text, " +
                 KEY_VERIFICATION_ADDRESS + " text " + " )";
 
-        sqLiteDatabase.execSQL(CREATE_CONTACTS_TABLE);
+        sqLiteDatabase.execSQL(createTable);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + TABLE_STORED_VALUES);
         onCreate(sqLiteDatabase);
     }
@@ -85,27 +85,27 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
         Cursor cursor = sqLiteDatabase.rawQuery("select * from " + TABLE_STORED_VALUES + " where ip=?", new String[]{String.valueOf(deviceIP)});
 
-        String EVICE_ADDRESS = "";
+        String deviceAddress = "";
         if (cursor.moveToFirst()) {
             do {
-                 EVICE_ADDRESS = cursor.getString(cursor.getColumnIndex(KEY_DEVICE_ADDRESS));
+                 deviceAddress = cursor.getString(cursor.getColumnIndex(KEY_DEVICE_ADDRESS));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return EVICE_ADDRESS;
+        return deviceAddress;
     }
 
     public String getKeyVerificationAddress(String devicIp) {
         SQLiteDatabase sqLiteDatabase = getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("select * from " + TABLE_STORED_VALUES + " where ip=?", new String[]{String.valueOf(devicIp)});
-        String KEY_VERIFICATION_ADDRESS = "";
+        String verificationAddress = "";
         if (cursor.moveToFirst()) {
             do {
-                KEY_VERIFICATION_ADDRESS = cursor.getString(cursor.getColumnIndex("verification_address"));
+                verificationAddress = cursor.getString(cursor.getColumnIndex("verification_address"));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return KEY_VERIFICATION_ADDRESS;
+        return verificationAddress;
     }
 
     public HashMap<String,DeviceModel> getDevices() {
@@ -130,14 +130,14 @@ public class DataBaseHandler extends SQLiteOpenHelper {
     public String getKeyFridgeName(String devicIp) {
         SQLiteDatabase sqLiteDatabase = getReadableDatabase();
         Cursor cursor = sqLiteDatabase.rawQuery("select * from " + TABLE_STORED_VALUES + " where ip=?", new String[]{String.valueOf(devicIp)});
-        String KEY_DEVICE_NAME = "";
+        String deviceName = "";
         if (cursor.moveToFirst()) {
             do {
-                KEY_DEVICE_NAME = cursor.getString(cursor.getColumnIndex("device_name"));
+                deviceName = cursor.getString(cursor.getColumnIndex("device_name"));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return KEY_DEVICE_NAME;
+        return deviceName;
     }
 
 }
