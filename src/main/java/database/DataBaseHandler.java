@@ -101,7 +101,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String verificationAddress = "";
         if (cursor.moveToFirst()) {
             do {
-                verificationAddress = cursor.getString(cursor.getColumnIndex("verification_address"));
+                verificationAddress = cursor.getString(cursor.getColumnIndex(KEY_VERIFICATION_ADDRESS));
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -114,11 +114,11 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         Cursor cursor = sqLiteDatabase.rawQuery("select * from " + TABLE_STORED_VALUES , null);
         if (cursor.moveToFirst()) {
             do {
-                String deviceAddress = cursor.getString(cursor.getColumnIndex("device_address"));
+                String deviceAddress = cursor.getString(cursor.getColumnIndex(KEY_DEVICE_ADDRESS));
                 Log.e("datacheck",deviceAddress);
                 DeviceModel model = new DeviceModel();
-                model.setDeviceAddress(cursor.getString(cursor.getColumnIndex("device_address")));
-                model.setDeviceName(cursor.getString(cursor.getColumnIndex("device_name")));
+                model.setDeviceAddress(cursor.getString(cursor.getColumnIndex(KEY_DEVICE_ADDRESS)));
+                model.setDeviceName(cursor.getString(cursor.getColumnIndex(KEY_DEVICE_NAME)));
                 fridges.put(deviceAddress,model);
             } while (cursor.moveToNext());
         }
@@ -133,7 +133,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         String deviceName = "";
         if (cursor.moveToFirst()) {
             do {
-                deviceName = cursor.getString(cursor.getColumnIndex("device_name"));
+                deviceName = cursor.getString(cursor.getColumnIndex(KEY_DEVICE_NAME));
             } while (cursor.moveToNext());
         }
         cursor.close();
