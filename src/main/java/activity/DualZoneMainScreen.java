@@ -838,11 +838,11 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                     // restored.
                     if (m_dualZoneEdit.getText().toString().contains(" ") || m_dualZoneEdit.getText().toString().isEmpty()) {
                         m_dualZoneEdit.setText(MyApp.getInstance().getFridgeName());
-                        dataBaseHandler.updateContact(MyApp.getInstance().getDeviceAddress().trim(),
+                        dataBaseHandler.updateDeviceName(MyApp.getInstance().getDeviceAddress().trim(),
                                 MyApp.getInstance().getFridgeName());
                     } else {
                         MyApp.getInstance().setFridgeName(m_dualZoneEdit.getText().toString().trim());
-                        dataBaseHandler.updateContact(MyApp.getInstance().getDeviceAddress().trim(),
+                        dataBaseHandler.updateDeviceName(MyApp.getInstance().getDeviceAddress().trim(),
                                 m_dualZoneEdit.getText().toString().trim());
                         Toast.makeText(m_context, getResources().getString(R.string.updated), Toast.LENGTH_SHORT).show();
                     }

@@ -474,11 +474,11 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                     m_editImage.setImageResource(R.drawable.edit);
                     if (m_dualZoneEdit.getText().toString().contains(" ") || m_dualZoneEdit.getText().toString().isEmpty()) {
                         m_dualZoneEdit.setText(MyApp.getInstance().getFridgeName());
-                        dataBaseHandler.updateContact(MyApp.getInstance().getDeviceAddress().trim(), MyApp.getInstance().getFridgeName());
+                        dataBaseHandler.updateDeviceName(MyApp.getInstance().getDeviceAddress().trim(), MyApp.getInstance().getFridgeName());
 
                     } else {
                         MyApp.getInstance().setFridgeName(m_dualZoneEdit.getText().toString().trim());
-                        dataBaseHandler.updateContact(MyApp.getInstance().getDeviceAddress().trim(), m_dualZoneEdit.getText().toString().trim());
+                        dataBaseHandler.updateDeviceName(MyApp.getInstance().getDeviceAddress().trim(), m_dualZoneEdit.getText().toString().trim());
                         Toast.makeText(this, "Updated", Toast.LENGTH_SHORT).show();
 
                     }

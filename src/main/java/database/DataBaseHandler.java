@@ -72,7 +72,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
         return res;
     }
 
-    public void updateContact(String ip, String deviceName) {
+    public void updateDeviceName(String ip, String deviceName) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(KEY_DEVICE_NAME, deviceName);

@@ -79,7 +79,7 @@ class RulesTest {
         assertEquals("", db.checkDevice("AA:BB:CC:DD:EE:02"))
         assertEquals("123456", db.getKeyVerificationAddress("AA:BB:CC:DD:EE:01"))
         assertEquals("FRIDGE-1", db.getKeyFridgeName("AA:BB:CC:DD:EE:01"))
-        db.updateContact("AA:BB:CC:DD:EE:01", "Camp")
+        db.updateDeviceName("AA:BB:CC:DD:EE:01", "Camp")
         assertEquals("Camp", db.getKeyFridgeName("AA:BB:CC:DD:EE:01"))
         db.onUpgrade(db.writableDatabase, 1, 2) // a later version starts the saved devices afresh
         assertEquals("", db.checkDevice("AA:BB:CC:DD:EE:01"))
