@@ -29,10 +29,7 @@ public class SharedPreference {
     }
 
     public String getString(String key) {
-        String Data = msharedPreferences.getString(key, null);
-
-
-        return Data;
+        return msharedPreferences.getString(key, null);
     }
 
     public void setInt(String key, int value) {
@@ -43,10 +40,7 @@ public class SharedPreference {
     }
 
     public int getInt(String key) {
-        int Data = msharedPreferences.getInt(key, 0);
-
-
-        return Data;
+        return msharedPreferences.getInt(key, 0);
     }
 
     public void saveHashMap(String key, HashMap<String, String> obj) {
@@ -58,13 +52,11 @@ public class SharedPreference {
 
 
     public HashMap<String, String> getHashMap(String key) {
-        HashMap<String, String> obj;
         Gson gson = new Gson();
         String json = msharedPreferences.getString(key, "");
         Type type = new TypeToken<HashMap<String, String>>() {
         }.getType();
-        obj = gson.fromJson(json, type);
-        return obj;
+        return gson.fromJson(json, type);
     }
 
     public boolean saveBLEChangedDeviceName(String localDeviceAddress, String localDeviceNameString) {
@@ -89,8 +81,7 @@ public class SharedPreference {
         HashMap<String, String> tempHashmap = getHashMap("KEY_BLE_DEVICE_RENAME");
         if (tempHashmap != null) {
             if (tempHashmap.containsKey(localDeviceAddress.trim())) {
-                String device_name= tempHashmap.get(localDeviceAddress.trim());
-                return device_name;
+                return tempHashmap.get(localDeviceAddress.trim());
             }
         }
         return  valueLocal;
