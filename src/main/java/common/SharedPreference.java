@@ -11,13 +11,13 @@ import java.util.HashMap;
 
 public class SharedPreference {
 
-    private static String MY_STRING_PREF = "KICKASS";
+    private static String PREFS_NAME = "KICKASS";
     android.content.SharedPreferences msharedPreferences;
     SharedPreferences.Editor meditor;
 
     public SharedPreference(Context context) {
 
-        msharedPreferences = context.getSharedPreferences(MY_STRING_PREF, Context.MODE_PRIVATE);
+        msharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
 
@@ -43,10 +43,10 @@ public class SharedPreference {
         return msharedPreferences.getInt(key, 0);
     }
 
-    public void saveHashMap(String key, HashMap<String, String> obj) {
+    public void saveHashMap(String key, HashMap<String, String> map) {
 
         Gson gson = new Gson();
-        String json = gson.toJson(obj);
+        String json = gson.toJson(map);
         setString(key, json);
     }
 
@@ -59,29 +59,29 @@ public class SharedPreference {
         return gson.fromJson(json, type);
     }
 
-    public boolean saveBLEChangedDeviceName(String localDeviceAddress, String localDeviceNameString) {
+    public boolean saveBLEChangedDeviceName(String deviceAddress, String deviceName) {
 
-        HashMap<String, String> tempHashmap = getHashMap("KEY_BLE_DEVICE_RENAME");
-        if (tempHashmap == null) {
-            tempHashmap = new HashMap<>();
+        HashMap<String, String> renamedDevices = getHashMap("KEY_BLE_DEVICE_RENAME");
+        if (renamedDevices == null) {
+            renamedDevices = new HashMap<>();
         }
-        tempHashmap.put(localDeviceAddress, localDeviceNameString);
+        renamedDevices.put(deviceAddress, deviceName);
 
-        saveHashMap("KEY_BLE_DEVICE_RENAME", tempHashmap);
-        if (tempHashmap.containsValue(localDeviceNameString)) {
+        saveHashMap("KEY_BLE_DEVICE_RENAME", renamedDevices);
+        if (renamedDevices.containsValue(deviceName)) {
             return true;
         }
         return false;
 
     }
 
-    public String getBLEChangedDeviceName(String localDeviceAddress) {
+    public String getBLEChangedDeviceName(String deviceAddress) {
 
-        String valueLocal=localDeviceAddress;// This will work when no devices renamed
-        HashMap<String, String> tempHashmap = getHashMap("KEY_BLE_DEVICE_RENAME");
-        if (tempHashmap != null) {
-            if (tempHashmap.containsKey(localDeviceAddress.trim())) {
-                return tempHashmap.get(localDeviceAddress.trim());
+        String valueLocal=deviceAddress;// This will work when no devices renamed
+        HashMap<String, String> renamedDevices = getHashMap("KEY_BLE_DEVICE_RENAME");
+        if (renamedDevices != null) {
+            if (renamedDevices.containsKey(deviceAddress.trim())) {
+                return renamedDevices.get(deviceAddress.trim());
             }
         }
         return  valueLocal;
