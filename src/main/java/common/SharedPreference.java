@@ -61,13 +61,13 @@ public class SharedPreference {
 
     public boolean saveBLEChangedDeviceName(String deviceAddress, String deviceName) {
 
-        HashMap<String, String> renamedDevices = getHashMap("KEY_BLE_DEVICE_RENAME");
+        HashMap<String, String> renamedDevices = getHashMap(Constants.KEY_BLE_DEVICE_RENAME);
         if (renamedDevices == null) {
             renamedDevices = new HashMap<>();
         }
         renamedDevices.put(deviceAddress, deviceName);
 
-        saveHashMap("KEY_BLE_DEVICE_RENAME", renamedDevices);
+        saveHashMap(Constants.KEY_BLE_DEVICE_RENAME, renamedDevices);
         if (renamedDevices.containsValue(deviceName)) {
             return true;
         }
@@ -78,7 +78,7 @@ public class SharedPreference {
     public String getBLEChangedDeviceName(String deviceAddress) {
 
         String valueLocal=deviceAddress;// This will work when no devices renamed
-        HashMap<String, String> renamedDevices = getHashMap("KEY_BLE_DEVICE_RENAME");
+        HashMap<String, String> renamedDevices = getHashMap(Constants.KEY_BLE_DEVICE_RENAME);
         if (renamedDevices != null) {
             if (renamedDevices.containsKey(deviceAddress.trim())) {
                 return renamedDevices.get(deviceAddress.trim());
