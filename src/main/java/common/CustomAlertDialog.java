@@ -38,8 +38,8 @@ public class CustomAlertDialog {
         // height follows the content.
         dialog.getWindow().setLayout(6 * width / 7, WindowManager.LayoutParams.WRAP_CONTENT);
 
-        TextView messageLabel = (TextView) dialog.findViewById(R.id.tvMessage);
-        TextView titleLabel = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView messageLabel = dialog.findViewById(R.id.tvMessage);
+        TextView titleLabel = dialog.findViewById(R.id.tvTitle);
         messageLabel.setText(message);
         // An empty title keeps the title text from the layout; a null title throws here.
         if (title.isEmpty() == false)
@@ -47,8 +47,8 @@ public class CustomAlertDialog {
 
         dialog.show();
 
-        Button buttonNegative = (Button) dialog.findViewById(R.id.button_negative);
-        Button buttonPositive = (Button) dialog.findViewById(R.id.button_positive);
+        Button buttonNegative = dialog.findViewById(R.id.button_negative);
+        Button buttonPositive = dialog.findViewById(R.id.button_positive);
         // The left label goes on the positive button and the right label on the negative one.
         if (leftLabel != null) buttonPositive.setText(leftLabel);
         if (rightLabel != null) buttonNegative.setText(rightLabel);
