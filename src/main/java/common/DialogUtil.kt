@@ -101,7 +101,7 @@ object DialogUtil {
         try {
             // This needs a loading dialog whose layout contains txtPgBar; if there is none, the
             // error is logged and nothing changes.
-            val textView = mLoadingDialog!!.findViewById<View>(R.id.txtPgBar) as TextView
+            val textView = mLoadingDialog!!.findViewById<TextView>(R.id.txtPgBar)
             textView.text = "Loading Graph Data..Please wait for 30 Seconds"
 
         } catch (e: Exception) {
