@@ -20,23 +20,23 @@ object CommonUtils {
     *  @Process
     *      외장, 내장 Path 추출
     */
-    fun getExternalStoragePath(mContext: Context, is_removable: Boolean): String? {
+    fun getExternalStoragePath(context: Context, isRemovable: Boolean): String? {
         // StorageVolume's getVolumeList, getPath and isRemovable are reached through reflection,
         // so they are looked up by name at run time.
-        val mStorageManager = mContext.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
         var storageVolumeClazz: Class<*>?
         try {
             storageVolumeClazz = Class.forName("android.os.storage.StorageVolume")
-            val getVolumeList = mStorageManager.javaClass.getMethod("getVolumeList")
+            val getVolumeList = storageManager.javaClass.getMethod("getVolumeList")
             val getPath = storageVolumeClazz.getMethod("getPath")
             val isRemovableMethod = storageVolumeClazz.getMethod("isRemovable")
-            val result = getVolumeList.invoke(mStorageManager) as Array<Any>
-            // Returns the first volume whose removable flag matches is_removable, so the order of
+            val volumes = getVolumeList.invoke(storageManager) as Array<Any>
+            // Returns the first volume whose removable flag matches isRemovable, so the order of
             // the volume list decides which one wins.
-            for (storageVolumeElement in result) {
+            for (storageVolumeElement in volumes) {
                 val path = getPath.invoke(storageVolumeElement) as String
                 val removable = isRemovableMethod.invoke(storageVolumeElement) as Boolean
-                if (is_removable == removable) {
+                if (isRemovable == removable) {
                     return path
                 }
             }
