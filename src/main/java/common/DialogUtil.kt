@@ -156,15 +156,15 @@ object DialogUtil {
         dialog.setCancelable(cancel)
 
         // Every layout passed in must contain btn_okay, or the visibility call throws.
-        val btnNext = dialog.findViewById<Button>(R.id.btn_okay)
+        val btnOkay = dialog.findViewById<Button>(R.id.btn_okay)
         if (visibility){
-            btnNext.visibility = View.VISIBLE
+            btnOkay.visibility = View.VISIBLE
         } else {
-            btnNext.visibility = View.GONE
+            btnOkay.visibility = View.GONE
         }
 
         // The okay button only closes the dialog; callers add any other action themselves.
-        btnNext.setOnClickListener { dialog.dismiss() }
+        btnOkay.setOnClickListener { dialog.dismiss() }
 
         return dialog
     }
