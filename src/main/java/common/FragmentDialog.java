@@ -29,7 +29,7 @@ public class FragmentDialog extends DialogFragment {
      * arguments live in a Bundle, so they are restored when the fragment is recreated.
      */
     public FragmentDialog newInstance(String title, String message, String rightLabel, String leftLabel,
-                                      boolean isButtonRightVisible, boolean isButtonLeftVisible, boolean iSecondary) {
+                                      boolean isButtonRightVisible, boolean isButtonLeftVisible, boolean isSecondary) {
         FragmentDialog fragment = new FragmentDialog();
         Bundle args = new Bundle();
         args.putString("title", title);
@@ -38,7 +38,7 @@ public class FragmentDialog extends DialogFragment {
         args.putString("buttonRight", rightLabel);
         args.putBoolean("buttonLeftVisibility", isButtonLeftVisible);
         args.putBoolean("buttonRightVisibility", isButtonRightVisible);
-        args.putBoolean("secondary", iSecondary);
+        args.putBoolean("secondary", isSecondary);
 
 
         fragment.setArguments(args);
