@@ -66,7 +66,7 @@ public class MyApp extends Application {
         this.finalBlueToothValue = finalBlueToothValue;
     }
 
-    String Header = "";
+    String header = "";
     String length = "";
     String fridgeType = "";
     String addresscodeone = "";
@@ -318,11 +318,11 @@ public class MyApp extends Application {
     }
 
     public String getHeader() {
-        return Header;
+        return header;
     }
 
     public void setHeader(String header) {
-        Header = header;
+        this.header = header;
     }
 
     public static MyApp getInstance() {
