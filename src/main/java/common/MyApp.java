@@ -7,6 +7,7 @@ import android.os.Build;
 import androidx.databinding.DataBindingUtil;
 
 import com.polidea.rxandroidble.RxBleClient;
+import com.polidea.rxandroidble.internal.RxBleLog;
 
 import component.BaseDataBindingComponent;
 
@@ -335,7 +336,7 @@ public class MyApp extends Application {
         ourInstance = this;
 
         rxBleClient = RxBleClient.create(this);
-        RxBleClient.setLogLevel(2);
+        RxBleClient.setLogLevel(RxBleLog.VERBOSE);
         mContext = getApplicationContext();
         DataBindingUtil.setDefaultComponent(new BaseDataBindingComponent());
         // The log the battery screen's Log button shares (API 29 and above, as there): each line
