@@ -11,14 +11,14 @@ object Utlis {
      */
     fun hexaToDecimalTempInt(inputHex: String): Int {
         var str: String = inputHex
-        var binaryCode = 0
+        var value = 0
         str = str.uppercase()
-        val nums = "0123456789ABCDEF"
+        val hexDigits = "0123456789ABCDEF"
         for (i in 0..str.length - 1) {
-            binaryCode = binaryCode * 16 + nums.indexOf(str[i])
+            value = value * 16 + hexDigits.indexOf(str[i])
         }
-        binaryCode -= 50
-        return binaryCode
+        value -= 50
+        return value
     }
 
     fun convertCelciusToFahrenheit(celcius: Long): Int {
