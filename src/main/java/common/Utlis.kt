@@ -32,8 +32,7 @@ object Utlis {
         // example "0A" gives "1010" and then "00001010". Locale.ROOT keeps the digits 0 and 1
         // whatever digits the phone's language writes.
         val num = Integer.parseInt(result)
-        val padded: String = String.format(Locale.ROOT, "%08d", num)
-        return padded
+        return String.format(Locale.ROOT, "%08d", num)
     }
 
     fun convertSignedHexToDecimal(s: String): Short {
