@@ -11,13 +11,13 @@ import java.util.HashMap;
 
 public class SharedPreference {
 
-    private static String MY_STRING_PREF = "KICKASS";
+    private static String PREFS_NAME = "KICKASS";
     android.content.SharedPreferences msharedPreferences;
     SharedPreferences.Editor meditor;
 
     public SharedPreference(Context context) {
 
-        msharedPreferences = context.getSharedPreferences(MY_STRING_PREF, Context.MODE_PRIVATE);
+        msharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
 
@@ -29,10 +29,7 @@ public class SharedPreference {
     }
 
     public String getString(String key) {
-        String Data = msharedPreferences.getString(key, null);
-
-
-        return Data;
+        return msharedPreferences.getString(key, null);
     }
 
     public void setInt(String key, int value) {
@@ -43,54 +40,48 @@ public class SharedPreference {
     }
 
     public int getInt(String key) {
-        int Data = msharedPreferences.getInt(key, 0);
-
-
-        return Data;
+        return msharedPreferences.getInt(key, 0);
     }
 
-    public void saveHashMap(String key, HashMap<String, String> obj) {
+    public void saveHashMap(String key, HashMap<String, String> map) {
 
         Gson gson = new Gson();
-        String json = gson.toJson(obj);
+        String json = gson.toJson(map);
         setString(key, json);
     }
 
 
     public HashMap<String, String> getHashMap(String key) {
-        HashMap<String, String> obj;
         Gson gson = new Gson();
         String json = msharedPreferences.getString(key, "");
         Type type = new TypeToken<HashMap<String, String>>() {
         }.getType();
-        obj = gson.fromJson(json, type);
-        return obj;
+        return gson.fromJson(json, type);
     }
 
-    public boolean saveBLEChangedDeviceName(String localDeviceAddress, String localDeviceNameString) {
+    public boolean saveBLEChangedDeviceName(String deviceAddress, String deviceName) {
 
-        HashMap<String, String> tempHashmap = getHashMap("KEY_BLE_DEVICE_RENAME");
-        if (tempHashmap == null) {
-            tempHashmap = new HashMap<>();
+        HashMap<String, String> renamedDevices = getHashMap(Constants.KEY_BLE_DEVICE_RENAME);
+        if (renamedDevices == null) {
+            renamedDevices = new HashMap<>();
         }
-        tempHashmap.put(localDeviceAddress, localDeviceNameString);
+        renamedDevices.put(deviceAddress, deviceName);
 
-        saveHashMap("KEY_BLE_DEVICE_RENAME", tempHashmap);
-        if (tempHashmap.containsValue(localDeviceNameString)) {
+        saveHashMap(Constants.KEY_BLE_DEVICE_RENAME, renamedDevices);
+        if (renamedDevices.containsValue(deviceName)) {
             return true;
         }
         return false;
 
     }
 
-    public String getBLEChangedDeviceName(String localDeviceAddress) {
+    public String getBLEChangedDeviceName(String deviceAddress) {
 
-        String valueLocal=localDeviceAddress;// This will work when no devices renamed
-        HashMap<String, String> tempHashmap = getHashMap("KEY_BLE_DEVICE_RENAME");
-        if (tempHashmap != null) {
-            if (tempHashmap.containsKey(localDeviceAddress.trim())) {
-                String device_name= tempHashmap.get(localDeviceAddress.trim());
-                return device_name;
+        String valueLocal=deviceAddress;// This will work when no devices renamed
+        HashMap<String, String> renamedDevices = getHashMap(Constants.KEY_BLE_DEVICE_RENAME);
+        if (renamedDevices != null) {
+            if (renamedDevices.containsKey(deviceAddress.trim())) {
+                return renamedDevices.get(deviceAddress.trim());
             }
         }
         return  valueLocal;

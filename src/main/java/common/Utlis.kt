@@ -11,14 +11,14 @@ object Utlis {
      */
     fun hexaToDecimalTempInt(inputHex: String): Int {
         var str: String = inputHex
-        var binaryCode = 0
+        var value = 0
         str = str.uppercase()
-        val nums = "0123456789ABCDEF"
+        val hexDigits = "0123456789ABCDEF"
         for (i in 0..str.length - 1) {
-            binaryCode = binaryCode * 16 + nums.indexOf(str[i])
+            value = value * 16 + hexDigits.indexOf(str[i])
         }
-        binaryCode -= 50
-        return binaryCode
+        value -= 50
+        return value
     }
 
     fun convertCelciusToFahrenheit(celcius: Long): Int {
@@ -32,8 +32,7 @@ object Utlis {
         // example "0A" gives "1010" and then "00001010". Locale.ROOT keeps the digits 0 and 1
         // whatever digits the phone's language writes.
         val num = Integer.parseInt(result)
-        val padded: String = String.format(Locale.ROOT, "%08d", num)
-        return padded
+        return String.format(Locale.ROOT, "%08d", num)
     }
 
     fun convertSignedHexToDecimal(s: String): Short {
