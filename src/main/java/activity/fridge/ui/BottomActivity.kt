@@ -305,7 +305,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
             BleScanException.SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES -> text = "Scan cannot start due to limited hardware resources"
             BleScanException.UNKNOWN_ERROR_CODE, BleScanException.BLUETOOTH_CANNOT_START -> text = "Unable to start scanning"
             // Scan throttled by the system
-            Int.MAX_VALUE - 1 -> text = String.format(
+            BleScanException.UNDOCUMENTED_SCAN_THROTTLE -> text = String.format(
                 Locale.getDefault(),
                 "Android 7+ does not allow more scans. Try in %d seconds",
                 bleScanException.retryDateSuggestion?.let { secondsTill(it) }
