@@ -102,8 +102,8 @@ class BottomViewModel : ViewModel() {
     private val _mSnackMessage = MutableLiveData<String>()
     val mSnackMessage: MutableLiveData<String> = _mSnackMessage
 
-    private val _mClickLoadGraph = MutableLiveData<Boolean>()
-    val mLoadGraph: MutableLiveData<Boolean> = _mClickLoadGraph
+    private val _mLoadGraph = MutableLiveData<Boolean>()
+    val mLoadGraph: MutableLiveData<Boolean> = _mLoadGraph
 
     /**
      * Starts at an empty string, not null, so an observer registered before any click receives ""
@@ -119,10 +119,10 @@ class BottomViewModel : ViewModel() {
     private val _mOnClickPowerBin = MutableLiveData<Pair<String, String>>()
     val mOnClickPowerBin: MutableLiveData<Pair<String, String>> = _mOnClickPowerBin
     private val _mOnclickBattery = MutableLiveData<String>("")
-    private val _mOnclickColling = MutableLiveData<String>("")
+    private val _mOnclickCooling = MutableLiveData<String>("")
     private val _mOnclickTemperature = MutableLiveData<String>("")
     val mOnclickBattery: MutableLiveData<String> = _mOnclickBattery
-    val mOnclickCooling: MutableLiveData<String> = _mOnclickColling
+    val mOnclickCooling: MutableLiveData<String> = _mOnclickCooling
     val mOnclickTemperature: MutableLiveData<String> = _mOnclickTemperature
     var countValue = 0
     private val _mRunnableCheck = MutableLiveData<Boolean>()
@@ -144,7 +144,7 @@ class BottomViewModel : ViewModel() {
     }
 
     fun onClickCooling(coolingValue: String) {
-        _mOnclickColling.value = coolingValue
+        _mOnclickCooling.value = coolingValue
     }
 
     fun onClickBattery(batteryValue: String) {
