@@ -450,7 +450,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
 
     /**
      * Polls the device on a self-reposting main-thread runnable. The interval is read again on
-     * each run, so switching batteryIndex changes the rate on the next tick. Any index other than
+     * each run, so switching pollMode changes the rate on the next tick. Any mode other than
      * 1 or 2 only reposts. clickableFalse and clickableTrue clear the handler first, so only one
      * loop runs at a time.
      */
@@ -458,7 +458,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
         if (isBluetoothEnabled) {
             repeatHandler.postDelayed(object : Runnable {
                 override fun run() {
-                    when (viewModel.batteryIndex) {
+                    when (viewModel.pollMode) {
                         1 -> {
                             onWriteRepeat()
                         }
@@ -477,10 +477,10 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     }
 
     /**
-     * 1 s in status mode (batteryIndex 1), 5 s otherwise.
+     * 1 s in status mode (pollMode 1), 5 s otherwise.
      */
     val delayMethod: Long
-        get() = if (viewModel.batteryIndex == 1) 1000 else 5000
+        get() = if (viewModel.pollMode == 1) 1000 else 5000
 
     fun onWriteClickChangeData() {
         if (isConnected()) {
@@ -546,11 +546,11 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
 
     private fun onNotificationReceived(bytes: ByteArray) {
         try {
-            // Graph chunks are reassembled only while batteryIndex is 2, the graph mode that
+            // Graph chunks are reassembled only while pollMode is 2, the graph mode that
             // repeatWrite polls every 5 s.
             val hex: String = HexString.bytesToHex(bytes)!!
             Log.e("hex code", hex)
-            if (viewModel.batteryIndex == 2) {
+            if (viewModel.pollMode == 2) {
                 gettingBoardData(hex)
             }
             Common.BLUETOOTH_DATA_CHAGE = hex

@@ -81,7 +81,7 @@ class BottomViewModel : ViewModel() {
     var mIsSettingLoading = ObservableBoolean(false)
 
     var mIsTempClicked = false
-    var batteryIndex = 1
+    var pollMode = 1
 
     var graphData = ""
     /**

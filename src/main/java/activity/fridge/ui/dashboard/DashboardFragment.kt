@@ -35,13 +35,13 @@ class DashboardFragment : Fragment() {
     }
 
     /**
-     * Runs on every return to this screen, so the battery index and graph page are reset each
+     * Runs on every return to this screen, so the poll mode and graph page are reset each
      * time, not only on first creation.
      */
     override fun onResume() {
         super.onResume()
 
-        viewModel.batteryIndex = 1;
+        viewModel.pollMode = 1;
 
         viewModel.graphPage = 0;
     }

@@ -147,9 +147,9 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             setReadValues()
             setProgressBarVisibility()
             startHandler()
-            // The battery index is 2 while graph data is being read, and gettingBoardData sets it
+            // The poll mode is 2 while graph data is being read, and gettingBoardData sets it
             // back to 1 once the charts are drawn.
-            viewModel.batteryIndex = 2
+            viewModel.pollMode = 2
         }
         // This marks the graph page in the shared view model each time the fragment becomes
         // visible.
@@ -324,7 +324,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             handler1?.removeCallbacks(myRunnable!!)
 
             setProgressBarVisibilityGone()
-            viewModel.batteryIndex = 1
+            viewModel.pollMode = 1
         }
     }
 

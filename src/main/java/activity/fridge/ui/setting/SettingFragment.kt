@@ -184,7 +184,7 @@ class SettingFragment : Fragment() {
         viewModel.onDisconnectAndConnect()
         super.onResume()
         // Runs after super.onResume, unlike the calls above it.
-        viewModel.batteryIndex = 1
+        viewModel.pollMode = 1
         Handler(Looper.getMainLooper()).postDelayed({
             viewModel.mIsSettingLoading.set(false)
         },2000)
