@@ -54,8 +54,8 @@ import rx.subjects.PublishSubject
 
 class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterface {
 
-    private var handler1: Handler? = null
-    private var myRunnable: Runnable? = null
+    private var timeoutHandler: Handler? = null
+    private var timeoutRunnable: Runnable? = null
     private lateinit var chartVoltage: LineChart
     private lateinit var chartLeftBinTemp: LineChart
     private lateinit var chartRightBinTemp: LineChart
@@ -179,7 +179,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         viewModel.mLoadGraph.value = false
         // This removes the pending 40-second timeout. The runnable is created in startHandler,
         // which must therefore have run before the fragment pauses.
-        handler1?.removeCallbacks(myRunnable!!)
+        timeoutHandler?.removeCallbacks(timeoutRunnable!!)
         isFragmentVisible = false
         isLoading = false
         // This tells the shared view model that the last visible page was the graph, before the
@@ -321,7 +321,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             }
             // Parsing finished in time, so the pending 40-second timeout is removed and cannot
             // hide the indicator a second time.
-            handler1?.removeCallbacks(myRunnable!!)
+            timeoutHandler?.removeCallbacks(timeoutRunnable!!)
 
             setProgressBarVisibilityGone()
             viewModel.pollMode = 1
@@ -680,18 +680,18 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     }
 
     private fun startHandler() {
-        // The handler is recreated on every call, so handler1 and myRunnable always refer to the
+        // The handler is recreated on every call, so timeoutHandler and timeoutRunnable always refer to the
         // most recent timeout.
-        handler1 = Handler()
+        timeoutHandler = Handler()
         // This runs on the handler's looper. It only hides the progress indicator and does not
         // clear or parse data.
-        myRunnable = Runnable {
+        timeoutRunnable = Runnable {
             setProgressBarVisibilityGone()
             val size: Int = viewModel.graphdatalist.size
         }
         // The timeout is 40 * 1000 = 40000 ms. After it, the progress indicator is hidden even if
         // graph data never arrived.
-        handler1?.postDelayed(myRunnable!!, (40 * 1000).toLong())
+        timeoutHandler?.postDelayed(timeoutRunnable!!, (40 * 1000).toLong())
     }
 
     /**
