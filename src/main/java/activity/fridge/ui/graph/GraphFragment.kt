@@ -59,7 +59,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     private lateinit var chartVoltage: LineChart
     private lateinit var chartLeftBinTemp: LineChart
     private lateinit var chartRightBinTemp: LineChart
-    private lateinit var chart_left_tempchen: LineChart
+    private lateinit var chartLeftTempFeh: LineChart
     private lateinit var chart_Right_tempFeh: LineChart
     private lateinit var legendchartVoltage: Legend
     private lateinit var legendchartLeftBinTemp: Legend
@@ -130,7 +130,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         chartVoltage = viewBinding.chartVoltage
         chartLeftBinTemp = viewBinding.chartLeftTemp
         chartRightBinTemp = viewBinding.chartRightTemp
-        chart_left_tempchen = viewBinding.chartLeftTempFeh
+        chartLeftTempFeh = viewBinding.chartLeftTempFeh
         chart_Right_tempFeh = viewBinding.chartRightFeh
         // The right-bin area starts hidden, and gettingBoardData decides which bin areas to show.
         viewBinding.llyRightChart.visibility = View.GONE
@@ -284,7 +284,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             // voltage chart is drawn.
             if ("0".equals(tempUnit, true)) {
                 chartLeftBinTemp.visibility = View.VISIBLE
-                chart_left_tempchen.visibility = View.GONE
+                chartLeftTempFeh.visibility = View.GONE
                 chartRightBinTemp.visibility = View.VISIBLE
                 chart_Right_tempFeh.visibility = View.GONE
                 // The dataset must be set before chartInitView, because the setup loops over
@@ -295,7 +295,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
 
             } else if ("1".equals(tempUnit, true)) {
                 chartLeftBinTemp.visibility = View.GONE
-                chart_left_tempchen.visibility = View.VISIBLE
+                chartLeftTempFeh.visibility = View.VISIBLE
                 chartRightBinTemp.visibility = View.GONE
                 chart_Right_tempFeh.visibility = View.VISIBLE
                 chartLeftBinTempFeh(leftBinArrayFH)
@@ -592,11 +592,11 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             values1.add(yval1)
         }
 
-        if (chart_left_tempchen.data != null && chart_left_tempchen.data.dataSetCount > 0) {
-            val set1 = chart_left_tempchen.data.getDataSetByIndex(0) as LineDataSet
+        if (chartLeftTempFeh.data != null && chartLeftTempFeh.data.dataSetCount > 0) {
+            val set1 = chartLeftTempFeh.data.getDataSetByIndex(0) as LineDataSet
             set1.values = values1
-            chart_left_tempchen.data.notifyDataChanged()
-            chart_left_tempchen.notifyDataSetChanged()
+            chartLeftTempFeh.data.notifyDataChanged()
+            chartLeftTempFeh.notifyDataSetChanged()
         } else {
             // create a dataset and give it a type
             val set1 = if (boardType.equals("03", true)) {
@@ -616,7 +616,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             var data = LineData(set1)
             data.setValueTextColor(Color.WHITE)
             data.setValueTextSize(9f)
-            chart_left_tempchen.data = data
+            chartLeftTempFeh.data = data
         }
     }
 
@@ -803,25 +803,25 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     }
 
     private fun leftChartFeh() {
-        chart_left_tempchen.setOnChartValueSelectedListener(this)
+        chartLeftTempFeh.setOnChartValueSelectedListener(this)
 
-        chart_left_tempchen.description.isEnabled = false
-        chart_left_tempchen.setTouchEnabled(true)
+        chartLeftTempFeh.description.isEnabled = false
+        chartLeftTempFeh.setTouchEnabled(true)
 
-        chart_left_tempchen.dragDecelerationFrictionCoef = 0.9f
+        chartLeftTempFeh.dragDecelerationFrictionCoef = 0.9f
 
-        chart_left_tempchen.isDragEnabled = true
-        chart_left_tempchen.setScaleEnabled(true)
+        chartLeftTempFeh.isDragEnabled = true
+        chartLeftTempFeh.setScaleEnabled(true)
 
-        chart_left_tempchen.setDrawGridBackground(false)
-        chart_left_tempchen.isHighlightPerDragEnabled = true
+        chartLeftTempFeh.setDrawGridBackground(false)
+        chartLeftTempFeh.isHighlightPerDragEnabled = true
 
-        chart_left_tempchen.setPinchZoom(true)
-        chart_left_tempchen.setBackgroundColor(0)
-        chart_left_tempchen.animateX(2500)
+        chartLeftTempFeh.setPinchZoom(true)
+        chartLeftTempFeh.setBackgroundColor(0)
+        chartLeftTempFeh.animateX(2500)
 
 
-        legendchartLeftBinFeh = chart_left_tempchen.legend
+        legendchartLeftBinFeh = chartLeftTempFeh.legend
         legendchartLeftBinFeh.form = Legend.LegendForm.SQUARE
         legendchartLeftBinFeh.textSize = 11f
         val portrait_margin =
@@ -840,7 +840,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         legendchartLeftBinFeh.setDrawInside(false)
 
 
-        val xAxis = chart_left_tempchen.xAxis
+        val xAxis = chartLeftTempFeh.xAxis
         xAxis.textSize = 11f
         xAxis.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
         xAxis.setDrawGridLines(true)
@@ -849,7 +849,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.valueFormatter = LeftChartFehFormatter1()
 
-        val left = chart_left_tempchen.axisLeft
+        val left = chartLeftTempFeh.axisLeft
         left.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
         // The Fahrenheit axes are fixed at -40 to 140, which matches the labels in the matching Y
         // formatter.
@@ -859,15 +859,15 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         left.setDrawGridLines(true)
         left.setGranularityEnabled(true)
 
-        val right = chart_left_tempchen.axisRight
+        val right = chartLeftTempFeh.axisRight
         right.isEnabled = false
 
-        for (set in chart_left_tempchen.data.dataSets) {
+        for (set in chartLeftTempFeh.data.dataSets) {
             (set as LineDataSet).setDrawCircles(false)
             set.setDrawValues(false)
             set.mode = LineDataSet.Mode.STEPPED
         }
-        chart_left_tempchen.invalidate()
+        chartLeftTempFeh.invalidate()
     }
 
     private fun rightChartFeh() {
