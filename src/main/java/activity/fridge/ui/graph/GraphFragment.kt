@@ -408,7 +408,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.setLabelCount(24)
         xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = VoltageChartFormatter1()
+        xAxis.valueFormatter = VoltageChartXAxisFormatter()
 
         val left = chartVoltage.axisLeft
         left.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
@@ -417,7 +417,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         left.axisMaximum = 30f
         left.axisMinimum = 0f
         left.setDrawGridLines(true)
-        left.valueFormatter = VoltageChartFormatter2()
+        left.valueFormatter = VoltageChartYAxisFormatter()
 
         val right = chartVoltage.axisRight
         right.isEnabled = false
@@ -559,7 +559,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.setLabelCount(24)
         xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = LeftChartFormatter1()
+        xAxis.valueFormatter = LeftChartXAxisFormatter()
 
 
         val left = chartLeftBinTemp.axisLeft
@@ -568,7 +568,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         // formatter.
         left.axisMaximum = 20f
         left.axisMinimum = -20f
-        left.valueFormatter = LeftChartFormatter2()
+        left.valueFormatter = LeftChartYAxisFormatter()
         left.setDrawGridLines(true)
         left.setGranularityEnabled(true)
 
@@ -782,14 +782,14 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.setLabelCount(24)
         xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = RightChartFormatter1()
+        xAxis.valueFormatter = RightChartXAxisFormatter()
 
         val left = chartRightBinTemp.axisLeft
         left.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
         left.axisMaximum = 20f
         left.axisMinimum = -20f
         left.setDrawGridLines(true)
-        left.valueFormatter = RightChartFormatter2()
+        left.valueFormatter = RightChartYAxisFormatter()
 
         val right = chartRightBinTemp.axisRight
         right.isEnabled = false
@@ -847,7 +847,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.setLabelCount(24)
         xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = LeftChartFehFormatter1()
+        xAxis.valueFormatter = LeftChartFehXAxisFormatter()
 
         val left = chartLeftTempFeh.axisLeft
         left.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
@@ -855,7 +855,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         // formatter.
         left.axisMaximum = 140f
         left.axisMinimum = -40f
-        left.valueFormatter = LeftChartFehFormatter2()
+        left.valueFormatter = LeftChartFehYAxisFormatter()
         left.setDrawGridLines(true)
         left.setGranularityEnabled(true)
 
@@ -915,7 +915,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.setLabelCount(24)
         xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = RightChartFehFormatter1()
+        xAxis.valueFormatter = RightChartFehXAxisFormatter()
 
 
         val left = chart_Right_tempFeh.axisLeft
@@ -924,7 +924,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         left.axisMinimum = -40f
         left.setDrawGridLines(true)
         left.setGranularityEnabled(true)
-        left.valueFormatter = RightChartFehFormatter2()
+        left.valueFormatter = RightChartFehYAxisFormatter()
 
 
         val right = chart_Right_tempFeh.axisRight
@@ -1223,7 +1223,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
  * The label is found by exact float match. Any value not in the table, including fractions that
  * appear when zoomed, is labelled "24".
  */
-class VoltageChartFormatter1 : IAxisValueFormatter {
+class VoltageChartXAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1259,7 +1259,7 @@ class VoltageChartFormatter1 : IAxisValueFormatter {
  * This formats the voltage Y axis with the same exact-match table. Values between whole numbers,
  * or above 23, are labelled with their own value, for example "25" or "12.5".
  */
-class VoltageChartFormatter2 : IAxisValueFormatter {
+class VoltageChartYAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1294,7 +1294,7 @@ class VoltageChartFormatter2 : IAxisValueFormatter {
 /**
  * This labels x indexes 0 to 23 by exact match, and everything else as "24".
  */
-class LeftChartFormatter1 : IAxisValueFormatter {
+class LeftChartXAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1330,7 +1330,7 @@ class LeftChartFormatter1 : IAxisValueFormatter {
  * Only even values from -20 to 18 have their own label. Every other value, odd numbers included,
  * shows as "20".
  */
-class LeftChartFormatter2 : IAxisValueFormatter {
+class LeftChartYAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             -20.0f -> "-20"
@@ -1361,7 +1361,7 @@ class LeftChartFormatter2 : IAxisValueFormatter {
 /**
  * This labels x indexes 0 to 23 by exact match, and everything else as "24".
  */
-class RightChartFormatter1 : IAxisValueFormatter {
+class RightChartXAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1397,7 +1397,7 @@ class RightChartFormatter1 : IAxisValueFormatter {
  * This has the same even-step table as the left Celsius Y formatter; any unlisted value shows as
  * "20".
  */
-class RightChartFormatter2 : IAxisValueFormatter {
+class RightChartYAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             -20.0f -> "-20"
@@ -1428,7 +1428,7 @@ class RightChartFormatter2 : IAxisValueFormatter {
 /**
  * This labels x indexes 0 to 23 by exact match, and everything else as "24".
  */
-class LeftChartFehFormatter1 : IAxisValueFormatter {
+class LeftChartFehXAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1463,7 +1463,7 @@ class LeftChartFehFormatter1 : IAxisValueFormatter {
 /**
  * Only multiples of 10 from -40 to 130 have their own label; any other value shows as "140".
  */
-class LeftChartFehFormatter2 : IAxisValueFormatter {
+class LeftChartFehYAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             -40.0f -> "-40"
@@ -1492,7 +1492,7 @@ class LeftChartFehFormatter2 : IAxisValueFormatter {
 /**
  * This labels x indexes 0 to 23 by exact match, and everything else as "24".
  */
-class RightChartFehFormatter1 : IAxisValueFormatter {
+class RightChartFehXAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1528,7 +1528,7 @@ class RightChartFehFormatter1 : IAxisValueFormatter {
  * This has the same step-10 table as the left Fahrenheit Y formatter; any unlisted value shows as
  * "140".
  */
-class RightChartFehFormatter2 : IAxisValueFormatter {
+class RightChartFehYAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             -40.0f -> "-40"
