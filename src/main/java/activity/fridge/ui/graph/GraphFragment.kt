@@ -88,7 +88,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     private val disconnectTriggerSubject = PublishSubject.create<Void>()
     private var setWriteClicked: Boolean = false
     private var writeFailure: Boolean = true
-    private val strings = ArrayList<String>()
+    private val chunks = ArrayList<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -212,7 +212,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         // until the 40-second timeout hides it.
         if (viewModel.graphdatalist.size == 48) {
             // A new load replaces the points of an earlier one.
-            strings.clear()
+            chunks.clear()
             leftBinArray.clear()
             rightBinArray.clear()
             leftBinArrayFH.clear()
@@ -225,21 +225,21 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
                     // records 25 to 48 are split into 8-character chunks
                     if (i > 24) {
                         try {
-                            val listbig = viewModel.graphdatalist[i]
+                            val record = viewModel.graphdatalist[i]
                             var j = 0
                             // A record whose length is not a multiple of 8 leaves a shorter last
                             // chunk, which the length check below throws away. For example, a
                             // 20-character record gives chunks of 8, 8 and 4 characters, and only
                             // the first two are used.
-                            while (j < (listbig?.length ?: 0)) {
-                                val split_list = viewModel.graphdatalist[i]?.substring(
+                            while (j < (record?.length ?: 0)) {
+                                val chunk = viewModel.graphdatalist[i]?.substring(
                                     j,
                                     Math.min(
                                         j + 8,
                                         viewModel.graphdatalist[i]?.length!!
                                     )
                                 )
-                                strings.add(split_list!!)
+                                chunks.add(chunk!!)
                                 j += 8
                             }
                         } catch (e: Exception) {
@@ -252,22 +252,22 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             }
             // The chunks from every record are collected in one list, so one chunk becomes one
             // point on the x axis, in key order then position order.
-            if (!strings.isEmpty()) {
+            if (!chunks.isEmpty()) {
                 // each chunk holds right bin temp, left bin temp and the voltage's whole and decimal part as hex bytes
-                for (list in strings) {
+                for (chunk in chunks) {
                     // Every chunk that passes this check adds exactly one value to each of the
                     // five lists, so all five lists stay the same length and share x indexes.
-                    if (list.length == 8) {
-                        rightBinArray.add(Utlis.hexaToDecimalTempInt(list.substring(0, 2)))
-                        leftBinArray.add(Utlis.hexaToDecimalTempInt(list.substring(2, 4)))
+                    if (chunk.length == 8) {
+                        rightBinArray.add(Utlis.hexaToDecimalTempInt(chunk.substring(0, 2)))
+                        leftBinArray.add(Utlis.hexaToDecimalTempInt(chunk.substring(2, 4)))
                         // The Fahrenheit lists are converted from the same bytes as the Celsius
                         // lists (left from 2..4, right from 0..2), so each Fahrenheit point
                         // matches the Celsius point at the same index.
-                        leftBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(list.substring(2, 4)).toLong()))
-                        rightBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(list.substring(0, 2)).toLong()))
+                        leftBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(chunk.substring(2, 4)).toLong()))
+                        rightBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(chunk.substring(0, 2)).toLong()))
 
-                        val no = BaseActivity.hexaToDecimal(list.substring(4, 6)).toInt()
-                        val noAfterDecimal = BaseActivity.hexaToDecimal(list.substring(6, 8)).toInt()
+                        val no = BaseActivity.hexaToDecimal(chunk.substring(4, 6)).toInt()
+                        val noAfterDecimal = BaseActivity.hexaToDecimal(chunk.substring(6, 8)).toInt()
                         // The voltage is built as text from two integers, not by arithmetic. If
                         // hexaToDecimal gives 12 and 5, vol is "12.5" and the value is 12.5f. A
                         // second part of 50 gives "12.50", which is also 12.5f, and a second part
@@ -385,12 +385,12 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         legendchartVoltage.typeface = typeface
         // Unlike the bin charts, which use fixed 170 and 330 offsets, the voltage legend offset
         // depends on the screen size.
-        val portrait_margin = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        val legendXOffset = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             portrait_margin()
         } else {
             landscape_margin()
         }
-        legendchartVoltage.xOffset = portrait_margin.toFloat()
+        legendchartVoltage.xOffset = legendXOffset.toFloat()
         legendchartVoltage.textColor = Color.BLACK
         legendchartVoltage.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
         legendchartVoltage.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
@@ -537,12 +537,12 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
 
         legendchartLeftBinTemp = chartLeftBinTemp.legend
         legendchartLeftBinTemp.form = Legend.LegendForm.SQUARE
-        val portrait_margin = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        val legendXOffset = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             170f
         } else {
             330f
         }
-        legendchartLeftBinTemp.xOffset = portrait_margin
+        legendchartLeftBinTemp.xOffset = legendXOffset
         legendchartLeftBinTemp.textSize = 11f
         legendchartLeftBinTemp.typeface = typeface
         legendchartLeftBinTemp.textColor = Color.BLACK
@@ -759,13 +759,13 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         legendchartRightBinTemp = chartRightBinTemp.legend
         legendchartRightBinTemp.form = Legend.LegendForm.SQUARE
         legendchartRightBinTemp.textSize = 11f
-        val portrait_margin =
+        val legendXOffset =
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 170f
             } else {
                 330f
             }
-        legendchartRightBinTemp.xOffset = portrait_margin
+        legendchartRightBinTemp.xOffset = legendXOffset
         legendchartRightBinTemp.typeface = typeface
 
         legendchartRightBinTemp.textColor = Color.BLACK
@@ -824,13 +824,13 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         legendchartLeftBinFeh = chartLeftTempFeh.legend
         legendchartLeftBinFeh.form = Legend.LegendForm.SQUARE
         legendchartLeftBinFeh.textSize = 11f
-        val portrait_margin =
+        val legendXOffset =
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 170f
             } else {
                 330f
             }
-        legendchartLeftBinFeh.xOffset = portrait_margin
+        legendchartLeftBinFeh.xOffset = legendXOffset
         legendchartLeftBinFeh.typeface = typeface
 
         legendchartLeftBinFeh.textColor = Color.BLACK
@@ -893,14 +893,14 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         legendchartRightBinFeh.form = Legend.LegendForm.SQUARE
         legendchartRightBinFeh.textSize = 11f
         legendchartRightBinFeh.typeface = typeface
-        val portrait_margin =
+        val legendXOffset =
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 170f
             } else {
                 330f
             }
 
-        legendchartRightBinFeh.xOffset = portrait_margin
+        legendchartRightBinFeh.xOffset = legendXOffset
         legendchartRightBinFeh.textColor = Color.BLACK
         legendchartRightBinFeh.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
         legendchartRightBinFeh.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
@@ -1165,13 +1165,13 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
      * setReadValues reads by index (2 and 15).
      */
     private fun onNotificationReceived(bytes: ByteArray) {
-        var changeDataListener = HexString.bytesToHex(bytes)
-        Log.e("hex code", changeDataListener)
-        println("changeDataListener11111111$changeDataListener")
+        var hex = HexString.bytesToHex(bytes)
+        Log.e("hex code", hex)
+        println("changeDataListener11111111$hex")
         if (setWriteClicked) {
-            Common.BLUETOOTH_DATA_CHAGE = changeDataListener
+            Common.BLUETOOTH_DATA_CHAGE = hex
             // For example, "0A1B2C" splits into ["0A", "1B", "2C"].
-            Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY = Common.splitToNChar(changeDataListener, 2)
+            Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY = Common.splitToNChar(hex, 2)
             setWriteClicked = false
         }
 
