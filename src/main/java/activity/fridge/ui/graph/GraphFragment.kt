@@ -190,10 +190,9 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     }
 
     fun stopHandler() {
-        val handler = Handler(Looper.getMainLooper())
         // The disconnect signal is sent one second later, not at once. The subject is what ends
         // the connection built in prepareConnectionObservable.
-        handler.postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed({
             triggerDisconnect()
         }, 1000)
     }
@@ -687,7 +686,6 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         // clear or parse data.
         timeoutRunnable = Runnable {
             setProgressBarVisibilityGone()
-            val size: Int = viewModel.graphdatalist.size
         }
         // The timeout is 40 * 1000 = 40000 ms. After it, the progress indicator is hidden even if
         // graph data never arrived.
@@ -1032,9 +1030,9 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
      * hex with an even number of characters.
      */
     private fun setWriteDataGraphData(): ByteArray {
-        var writeData =
+        return HexString.hexToBytes(
             "6809FFFFFF" + MyApp.getInstance().popupVerificationcode + "0C" + Common.getGraphCheckWord() + "EC"
-        return HexString.hexToBytes(writeData)
+        )
     }
 
     private fun onWriteSuccess() {
