@@ -56,8 +56,8 @@ class SettingFragment : Fragment() {
 
     private fun setUnitTemperatureListeners() {
 
-        viewBinding.settingRgTemperature.setOnCheckedChangeListener { radioGroup, i ->
-            when (i) {
+        viewBinding.settingRgTemperature.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
                 R.id.setting_radio_celsius -> {
                     // Celsius maps to "0" and Fahrenheit to "1".
                     viewModel.onClickTemperature("0")
@@ -70,8 +70,8 @@ class SettingFragment : Fragment() {
     }
 
     private fun setCoolingSpeedListeners() {
-        viewBinding.settingRgCoolingSpeed.setOnCheckedChangeListener { radioGroup, i ->
-            when (i) {
+        viewBinding.settingRgCoolingSpeed.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
                 R.id.setting_radio_economy -> {
                     // Cooling codes: economy "00", normal "01", fast "10".
                     viewModel.onClickCooling("00")
@@ -87,8 +87,8 @@ class SettingFragment : Fragment() {
     }
 
     private fun setPowerListeners() {
-        viewBinding.settingRgOnOff.setOnCheckedChangeListener { radioGroup, i ->
-            when (i) {
+        viewBinding.settingRgOnOff.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
                 R.id.setting_radio_off -> {
                     viewModel.onClickPower("00")
                 }
@@ -118,12 +118,12 @@ class SettingFragment : Fragment() {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // Position 30 gives 8; 8 + 50 = 58, stored as "3a". Position 0 gives -22, stored
                 // as "1c". The hex string has no leading zero, so values below 16 would be one
                 // digit.
-                val time = p0?.progress?.minus(22)
-                time?.let {
+                val temperature = seekBar?.progress?.minus(22)
+                temperature?.let {
                     viewModel.mRightBinTemperature.set(it.toLong())
                     val setTemp = it + 50
                     MyApp.getInstance().rightcurrenttemp = setTemp.toString(16)
@@ -144,10 +144,10 @@ class SettingFragment : Fragment() {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // Same mapping as the right bin, stored in leftcurrenttemp.
-                val time = p0?.progress?.minus(22)
-                time?.let {
+                val temperature = seekBar?.progress?.minus(22)
+                temperature?.let {
                     viewModel.mLeftBinTemperature.set(it.toLong())
                     val setTemp = it + 50
                     MyApp.getInstance().leftcurrenttemp = setTemp.toString(16)
