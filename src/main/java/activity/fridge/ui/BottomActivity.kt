@@ -582,20 +582,20 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                 )
                 val battery: String
                 val cooling: String
-                val Onoff: String
+                val power: String
                 val unit: String
                 // Status byte bits: [1,3) cooling, [3,5) power, [5] temperature unit, [6,8) battery protection
                 if (binaryRead != null && binaryRead!!.length == 8) {
                     battery = binaryRead!!.substring(6, 8)
                     unit = java.lang.String.valueOf(binaryRead!![5])
-                    Onoff = binaryRead!!.substring(3, 5)
+                    power = binaryRead!!.substring(3, 5)
                     cooling = binaryRead!!.substring(1, 3)
                     checkTempUnit(unit)
                     batteryControl(battery)
                     coolingControlCheck(cooling)
                 } else {
                     unit = ""
-                    Onoff = ""
+                    power = ""
                     battery = ""
                     cooling = ""
                 }
@@ -619,7 +619,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                 MyApp.getInstance().datadomain = Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[16]
                 MyApp.getInstance().checkword = Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[17]
                 MyApp.getInstance().tail = Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[18]
-                onoffCheck(Onoff)
+                onoffCheck(power)
             }
         }
     }
@@ -973,8 +973,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
         val power: String = oldByte.substring(3, 5)
         val unit: String = java.lang.String.valueOf(oldByte[5])
         val battery: String = oldByte.substring(6, 8)
-        val status = viewModel.mClickedItem.get()
-        when (status) {
+        when (viewModel.mClickedItem.get()) {
             "CLICKED_TEMP_UNIT" -> {
                 // A blank value turns the whole byte into "0", which becomes "00" below and clears
                 // every field.
@@ -995,11 +994,11 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
         }
         // The bit string is parsed as base 2 and padded to two hex digits: "00001000" gives 0x8,
         // which is sent as "08".
-        val blueCon = Integer.toHexString(newByte.toInt(2))
-        if (blueCon.length == 1) {
-            newByte = "0$blueCon"
+        val hex = Integer.toHexString(newByte.toInt(2))
+        if (hex.length == 1) {
+            newByte = "0$hex"
         } else {
-            newByte = blueCon
+            newByte = hex
         }
         return newByte
     }
