@@ -784,7 +784,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
         // or the two-character index reaches -1 and throws. The hex digits come out lowercase
         // while the rest of the frame is uppercase.
         val checkwordvalue: String = Integer.toString(checkword, 16)
-        var lastChar: String =
+        var lowByte: String =
             checkwordvalue[checkwordvalue.length - 2].toString() + "" + checkwordvalue[checkwordvalue.length - 1]
 
         // The frame layout is header, length, type, two address bytes, three verification bytes,
@@ -804,7 +804,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                 "0000" +
                 MyApp.getInstance().binaryvalue +
                 "01" +
-                lastChar +
+                lowByte +
                 MyApp.getInstance().tail
 
         // onWriteClickChangeData sends whatever is stored in finalBlueToothValue, so it must be
@@ -815,11 +815,11 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     }
 
     internal fun writeDataBinPower() {
-        val hexVal = "0A"
+        val frameLength = "0A"
         val idCode = "FF"
         // The power frame checkword covers the length 0A through the on/off byte, with the header
         // 68 left out. As above, only the last two hex digits are kept.
-        val checkWord: Int = hexaToDecimal(hexVal) +
+        val checkWord: Int = hexaToDecimal(frameLength) +
                 hexaToDecimal(idCode) +
                 hexaToDecimal(MyApp.getInstance().addresscodeone) +
                 hexaToDecimal(MyApp.getInstance().addresscodetwo) +
@@ -830,14 +830,14 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                 hexaToDecimal(MyApp.getInstance().checkBinONOFF)
 
         val checkwordvalue: String = Integer.toString(checkWord, 16)
-        val lastChar: String =
+        val lowByte: String =
             checkwordvalue[checkwordvalue.length - 2].toString() + "" + checkwordvalue[checkwordvalue.length - 1]
         println("finalll555" + checkWord)
         println("finalll555hexa" + checkwordvalue)
-        println("finalll555" + lastChar)
+        println("finalll555" + lowByte)
 
         finalBluetoothData = "68" +
-                hexVal +
+                frameLength +
                 idCode +
                 MyApp.getInstance().addresscodeone +
                 MyApp.getInstance().addresscodetwo +
@@ -846,7 +846,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                 MyApp.getInstance().verificationcodethree +
                 "0E" +
                 MyApp.getInstance().checkBinONOFF +
-                lastChar +
+                lowByte +
                 MyApp.getInstance().tail
         Log.d("gettingfinalvalue", finalBluetoothData)
         MyApp.getInstance().finalBlueToothValue = finalBluetoothData
