@@ -31,7 +31,6 @@ import app.com.kickass.R
 import app.com.kickass.databinding.ActivityBottomBinding
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.polidea.rxandroidble.RxBleClient
 import com.polidea.rxandroidble.RxBleConnection
 import com.polidea.rxandroidble.RxBleDevice
 import com.polidea.rxandroidble.exceptions.BleDisconnectedException
@@ -323,8 +322,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
 
 
     private fun connect() {
-        val bleClient: RxBleClient = MyApp.getRxBleClient(this)
-        bleDevice = bleClient.getBleDevice(MyApp.getInstance().deviceAddress)
+        bleDevice = MyApp.getRxBleClient(this).getBleDevice(MyApp.getInstance().deviceAddress)
         setConnectionObservable()
     }
 
