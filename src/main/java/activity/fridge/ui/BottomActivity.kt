@@ -1280,9 +1280,9 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
         }
     }
 
-    private suspend fun CoroutineScope.reconnectFromGraph(a: BottomActivity) = DisconnectAndConnectErs1Job(a)(this)
-    private suspend fun CoroutineScope.reconnectWhenDisconnected(a: BottomActivity) = DisconnectAndConnectErs2Job(a)(this)
-    private suspend fun CoroutineScope.disconnectOnMain(a: BottomActivity) = DisconnectErsJob(a)(this)
+    private suspend fun CoroutineScope.reconnectFromGraph(activity: BottomActivity) = DisconnectAndConnectErs1Job(activity)(this)
+    private suspend fun CoroutineScope.reconnectWhenDisconnected(activity: BottomActivity) = DisconnectAndConnectErs2Job(activity)(this)
+    private suspend fun CoroutineScope.disconnectOnMain(activity: BottomActivity) = DisconnectErsJob(activity)(this)
 
     private fun initNavigation() {
 
