@@ -49,7 +49,7 @@ class ProgressFragment : Fragment() {
     // Counts up to 100 in the background, pushing each step to the UI every 50 ms
     private fun startTimer() {
 
-        val t = Thread {
+        Thread {
             var i: Int = 0
             // Each step posts its own lambda capturing its own copy of i, so the UI receives 1
             // through 100 in order.
@@ -68,8 +68,7 @@ class ProgressFragment : Fragment() {
                     e.printStackTrace()
                 }
             }
-        }
-        t.start()
+        }.start()
 
     }
 
