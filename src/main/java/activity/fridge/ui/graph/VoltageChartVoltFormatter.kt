@@ -14,11 +14,11 @@ class VoltageChartVoltFormatter : IAxisValueFormatter {
     // Labels a rounded value only when it differs from the previous label.
     override fun getFormattedValue(value: Float, axis: AxisBase): String {
         val formatted = String.format(Locale.US, "%.02f", value);
-        val decimalFormat = formatted.toDouble();
+        val rounded = formatted.toDouble();
         var result = "";
 
-        if (previousValue != decimalFormat) {
-            previousValue = decimalFormat;
+        if (previousValue != rounded) {
+            previousValue = rounded;
             result = "${formatted}V";
         }
 
