@@ -265,13 +265,13 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
                         leftBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(chunk.substring(2, 4)).toLong()))
                         rightBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(chunk.substring(0, 2)).toLong()))
 
-                        val no = BaseActivity.hexaToDecimal(chunk.substring(4, 6)).toInt()
-                        val noAfterDecimal = BaseActivity.hexaToDecimal(chunk.substring(6, 8)).toInt()
+                        val whole = BaseActivity.hexaToDecimal(chunk.substring(4, 6)).toInt()
+                        val fraction = BaseActivity.hexaToDecimal(chunk.substring(6, 8)).toInt()
                         // The voltage is built as text from two integers, not by arithmetic. If
                         // hexaToDecimal gives 12 and 5, vol is "12.5" and the value is 12.5f. A
                         // second part of 50 gives "12.50", which is also 12.5f, and a second part
                         // of 105 gives 12.105f.
-                        val vol = "$no.$noAfterDecimal"
+                        val vol = "$whole.$fraction"
                         voltageValueArray.add(vol.toFloat())
                     }
                 }
@@ -469,11 +469,11 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         }
     }
 
-    private fun chartRightBinTemp(tempBinArrayFH: ArrayList<Int>) {
+    private fun chartRightBinTemp(tempBinArray: ArrayList<Int>) {
 
         val values1 = ArrayList<Entry>()
-        for (i in tempBinArrayFH.indices) {
-            val yval1 = Entry(i.toFloat(), tempBinArrayFH[i].toFloat())
+        for (i in tempBinArray.indices) {
+            val yval1 = Entry(i.toFloat(), tempBinArray[i].toFloat())
             values1.add(yval1)
         }
 
