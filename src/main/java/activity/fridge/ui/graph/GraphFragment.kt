@@ -87,7 +87,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     private var connectionObservable: Observable<RxBleConnection>? = null
     private val disconnectTriggerSubject = PublishSubject.create<Void>()
     private var setWriteClicked: Boolean = false
-    private var writeFailure: Boolean = true
+    private var retryOnWriteFailure: Boolean = true
     private val chunks = ArrayList<String>()
 
     override fun onCreateView(
@@ -1042,11 +1042,11 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     }
 
     /**
-     * The first failure rebuilds the connection and retries once. writeFailure is only ever set to
+     * The first failure rebuilds the connection and retries once. retryOnWriteFailure is only ever set to
      * false, so every later failure in this fragment instance just hides the indicator.
      */
     fun onWriteFailure(throwable: Throwable?) {
-        if (writeFailure) {
+        if (retryOnWriteFailure) {
             Log.e("onWriteFailure", "onWriteFailure")
             setProgressBarVisibilityGone()
             Log.e("onWriteFailure", "onWriteFailure")
@@ -1054,7 +1054,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             // running.
             setProgressBarVisibility()
             setConnectionObservable()
-            writeFailure = false
+            retryOnWriteFailure = false
         } else {
             setProgressBarVisibilityGone()
             Log.e("onWriteFailure else", "onWriteFailure")
