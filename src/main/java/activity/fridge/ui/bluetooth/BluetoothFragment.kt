@@ -196,7 +196,7 @@ class BluetoothFragment : Fragment(), GoogleApiClient.ConnectionCallbacks, Googl
             }
     }
 
-    override fun onConnectionSuspended(i: Int) {
+    override fun onConnectionSuspended(cause: Int) {
     }
 
     override fun onConnectionFailed(connectionResult: ConnectionResult) {
