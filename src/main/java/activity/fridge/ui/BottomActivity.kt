@@ -31,7 +31,6 @@ import app.com.kickass.R
 import app.com.kickass.databinding.ActivityBottomBinding
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.polidea.rxandroidble.RxBleClient
 import com.polidea.rxandroidble.RxBleConnection
 import com.polidea.rxandroidble.RxBleDevice
 import com.polidea.rxandroidble.exceptions.BleDisconnectedException
@@ -305,7 +304,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
             BleScanException.SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES -> text = "Scan cannot start due to limited hardware resources"
             BleScanException.UNKNOWN_ERROR_CODE, BleScanException.BLUETOOTH_CANNOT_START -> text = "Unable to start scanning"
             // Scan throttled by the system
-            Int.MAX_VALUE - 1 -> text = String.format(
+            BleScanException.UNDOCUMENTED_SCAN_THROTTLE -> text = String.format(
                 Locale.getDefault(),
                 "Android 7+ does not allow more scans. Try in %d seconds",
                 bleScanException.retryDateSuggestion?.let { secondsTill(it) }
@@ -323,8 +322,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
 
 
     private fun connect() {
-        val bleClient: RxBleClient = MyApp.getRxBleClient(this)
-        bleDevice = bleClient.getBleDevice(MyApp.getInstance().deviceAddress)
+        bleDevice = MyApp.getRxBleClient(this).getBleDevice(MyApp.getInstance().deviceAddress)
         setConnectionObservable()
     }
 
@@ -450,7 +448,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
 
     /**
      * Polls the device on a self-reposting main-thread runnable. The interval is read again on
-     * each run, so switching batteryIndex changes the rate on the next tick. Any index other than
+     * each run, so switching pollMode changes the rate on the next tick. Any mode other than
      * 1 or 2 only reposts. clickableFalse and clickableTrue clear the handler first, so only one
      * loop runs at a time.
      */
@@ -458,7 +456,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
         if (isBluetoothEnabled) {
             repeatHandler.postDelayed(object : Runnable {
                 override fun run() {
-                    when (viewModel.batteryIndex) {
+                    when (viewModel.pollMode) {
                         1 -> {
                             onWriteRepeat()
                         }
@@ -477,10 +475,10 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     }
 
     /**
-     * 1 s in status mode (batteryIndex 1), 5 s otherwise.
+     * 1 s in status mode (pollMode 1), 5 s otherwise.
      */
     val delayMethod: Long
-        get() = if (viewModel.batteryIndex == 1) 1000 else 5000
+        get() = if (viewModel.pollMode == 1) 1000 else 5000
 
     fun onWriteClickChangeData() {
         if (isConnected()) {
@@ -546,11 +544,11 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
 
     private fun onNotificationReceived(bytes: ByteArray) {
         try {
-            // Graph chunks are reassembled only while batteryIndex is 2, the graph mode that
+            // Graph chunks are reassembled only while pollMode is 2, the graph mode that
             // repeatWrite polls every 5 s.
             val hex: String = HexString.bytesToHex(bytes)!!
             Log.e("hex code", hex)
-            if (viewModel.batteryIndex == 2) {
+            if (viewModel.pollMode == 2) {
                 gettingBoardData(hex)
             }
             Common.BLUETOOTH_DATA_CHAGE = hex
@@ -582,20 +580,20 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                 )
                 val battery: String
                 val cooling: String
-                val Onoff: String
+                val power: String
                 val unit: String
                 // Status byte bits: [1,3) cooling, [3,5) power, [5] temperature unit, [6,8) battery protection
                 if (binaryRead != null && binaryRead!!.length == 8) {
                     battery = binaryRead!!.substring(6, 8)
                     unit = java.lang.String.valueOf(binaryRead!![5])
-                    Onoff = binaryRead!!.substring(3, 5)
+                    power = binaryRead!!.substring(3, 5)
                     cooling = binaryRead!!.substring(1, 3)
                     checkTempUnit(unit)
                     batteryControl(battery)
                     coolingControlCheck(cooling)
                 } else {
                     unit = ""
-                    Onoff = ""
+                    power = ""
                     battery = ""
                     cooling = ""
                 }
@@ -619,7 +617,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                 MyApp.getInstance().datadomain = Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[16]
                 MyApp.getInstance().checkword = Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[17]
                 MyApp.getInstance().tail = Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY[18]
-                onoffCheck(Onoff)
+                onoffCheck(power)
             }
         }
     }
@@ -784,7 +782,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
         // or the two-character index reaches -1 and throws. The hex digits come out lowercase
         // while the rest of the frame is uppercase.
         val checkwordvalue: String = Integer.toString(checkword, 16)
-        var lastChar: String =
+        var lowByte: String =
             checkwordvalue[checkwordvalue.length - 2].toString() + "" + checkwordvalue[checkwordvalue.length - 1]
 
         // The frame layout is header, length, type, two address bytes, three verification bytes,
@@ -804,7 +802,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                 "0000" +
                 MyApp.getInstance().binaryvalue +
                 "01" +
-                lastChar +
+                lowByte +
                 MyApp.getInstance().tail
 
         // onWriteClickChangeData sends whatever is stored in finalBlueToothValue, so it must be
@@ -815,11 +813,11 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     }
 
     internal fun writeDataBinPower() {
-        val hexVal = "0A"
+        val frameLength = "0A"
         val idCode = "FF"
         // The power frame checkword covers the length 0A through the on/off byte, with the header
         // 68 left out. As above, only the last two hex digits are kept.
-        val checkWord: Int = hexaToDecimal(hexVal) +
+        val checkWord: Int = hexaToDecimal(frameLength) +
                 hexaToDecimal(idCode) +
                 hexaToDecimal(MyApp.getInstance().addresscodeone) +
                 hexaToDecimal(MyApp.getInstance().addresscodetwo) +
@@ -830,14 +828,14 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                 hexaToDecimal(MyApp.getInstance().checkBinONOFF)
 
         val checkwordvalue: String = Integer.toString(checkWord, 16)
-        val lastChar: String =
+        val lowByte: String =
             checkwordvalue[checkwordvalue.length - 2].toString() + "" + checkwordvalue[checkwordvalue.length - 1]
         println("finalll555" + checkWord)
         println("finalll555hexa" + checkwordvalue)
-        println("finalll555" + lastChar)
+        println("finalll555" + lowByte)
 
         finalBluetoothData = "68" +
-                hexVal +
+                frameLength +
                 idCode +
                 MyApp.getInstance().addresscodeone +
                 MyApp.getInstance().addresscodetwo +
@@ -846,7 +844,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                 MyApp.getInstance().verificationcodethree +
                 "0E" +
                 MyApp.getInstance().checkBinONOFF +
-                lastChar +
+                lowByte +
                 MyApp.getInstance().tail
         Log.d("gettingfinalvalue", finalBluetoothData)
         MyApp.getInstance().finalBlueToothValue = finalBluetoothData
@@ -973,8 +971,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
         val power: String = oldByte.substring(3, 5)
         val unit: String = java.lang.String.valueOf(oldByte[5])
         val battery: String = oldByte.substring(6, 8)
-        val status = viewModel.mClickedItem.get()
-        when (status) {
+        when (viewModel.mClickedItem.get()) {
             "CLICKED_TEMP_UNIT" -> {
                 // A blank value turns the whole byte into "0", which becomes "00" below and clears
                 // every field.
@@ -995,11 +992,11 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
         }
         // The bit string is parsed as base 2 and padded to two hex digits: "00001000" gives 0x8,
         // which is sent as "08".
-        val blueCon = Integer.toHexString(newByte.toInt(2))
-        if (blueCon.length == 1) {
-            newByte = "0$blueCon"
+        val hex = Integer.toHexString(newByte.toInt(2))
+        if (hex.length == 1) {
+            newByte = "0$hex"
         } else {
-            newByte = blueCon
+            newByte = hex
         }
         return newByte
     }
@@ -1283,9 +1280,9 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
         }
     }
 
-    private suspend fun CoroutineScope.reconnectFromGraph(a: BottomActivity) = DisconnectAndConnectErs1Job(a)(this)
-    private suspend fun CoroutineScope.reconnectWhenDisconnected(a: BottomActivity) = DisconnectAndConnectErs2Job(a)(this)
-    private suspend fun CoroutineScope.disconnectOnMain(a: BottomActivity) = DisconnectErsJob(a)(this)
+    private suspend fun CoroutineScope.reconnectFromGraph(activity: BottomActivity) = DisconnectAndConnectErs1Job(activity)(this)
+    private suspend fun CoroutineScope.reconnectWhenDisconnected(activity: BottomActivity) = DisconnectAndConnectErs2Job(activity)(this)
+    private suspend fun CoroutineScope.disconnectOnMain(activity: BottomActivity) = DisconnectErsJob(activity)(this)
 
     private fun initNavigation() {
 

@@ -54,12 +54,12 @@ import rx.subjects.PublishSubject
 
 class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterface {
 
-    private var handler1: Handler? = null
-    private var myRunnable: Runnable? = null
+    private var timeoutHandler: Handler? = null
+    private var timeoutRunnable: Runnable? = null
     private lateinit var chartVoltage: LineChart
     private lateinit var chartLeftBinTemp: LineChart
     private lateinit var chartRightBinTemp: LineChart
-    private lateinit var chart_left_tempchen: LineChart
+    private lateinit var chartLeftTempFeh: LineChart
     private lateinit var chart_Right_tempFeh: LineChart
     private lateinit var legendchartVoltage: Legend
     private lateinit var legendchartLeftBinTemp: Legend
@@ -87,8 +87,8 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     private var connectionObservable: Observable<RxBleConnection>? = null
     private val disconnectTriggerSubject = PublishSubject.create<Void>()
     private var setWriteClicked: Boolean = false
-    private var writeFailure: Boolean = true
-    private val strings = ArrayList<String>()
+    private var retryOnWriteFailure: Boolean = true
+    private val chunks = ArrayList<String>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -130,7 +130,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         chartVoltage = viewBinding.chartVoltage
         chartLeftBinTemp = viewBinding.chartLeftTemp
         chartRightBinTemp = viewBinding.chartRightTemp
-        chart_left_tempchen = viewBinding.chartLeftTempFeh
+        chartLeftTempFeh = viewBinding.chartLeftTempFeh
         chart_Right_tempFeh = viewBinding.chartRightFeh
         // The right-bin area starts hidden, and gettingBoardData decides which bin areas to show.
         viewBinding.llyRightChart.visibility = View.GONE
@@ -147,9 +147,9 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             setReadValues()
             setProgressBarVisibility()
             startHandler()
-            // The battery index is 2 while graph data is being read, and gettingBoardData sets it
+            // The poll mode is 2 while graph data is being read, and gettingBoardData sets it
             // back to 1 once the charts are drawn.
-            viewModel.batteryIndex = 2
+            viewModel.pollMode = 2
         }
         // This marks the graph page in the shared view model each time the fragment becomes
         // visible.
@@ -179,7 +179,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         viewModel.mLoadGraph.value = false
         // This removes the pending 40-second timeout. The runnable is created in startHandler,
         // which must therefore have run before the fragment pauses.
-        handler1?.removeCallbacks(myRunnable!!)
+        timeoutHandler?.removeCallbacks(timeoutRunnable!!)
         isFragmentVisible = false
         isLoading = false
         // This tells the shared view model that the last visible page was the graph, before the
@@ -190,10 +190,9 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     }
 
     fun stopHandler() {
-        val handler = Handler(Looper.getMainLooper())
         // The disconnect signal is sent one second later, not at once. The subject is what ends
         // the connection built in prepareConnectionObservable.
-        handler.postDelayed({
+        Handler(Looper.getMainLooper()).postDelayed({
             triggerDisconnect()
         }, 1000)
     }
@@ -212,7 +211,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         // until the 40-second timeout hides it.
         if (viewModel.graphdatalist.size == 48) {
             // A new load replaces the points of an earlier one.
-            strings.clear()
+            chunks.clear()
             leftBinArray.clear()
             rightBinArray.clear()
             leftBinArrayFH.clear()
@@ -225,21 +224,21 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
                     // records 25 to 48 are split into 8-character chunks
                     if (i > 24) {
                         try {
-                            val listbig = viewModel.graphdatalist[i]
+                            val record = viewModel.graphdatalist[i]
                             var j = 0
                             // A record whose length is not a multiple of 8 leaves a shorter last
                             // chunk, which the length check below throws away. For example, a
                             // 20-character record gives chunks of 8, 8 and 4 characters, and only
                             // the first two are used.
-                            while (j < (listbig?.length ?: 0)) {
-                                val split_list = viewModel.graphdatalist[i]?.substring(
+                            while (j < (record?.length ?: 0)) {
+                                val chunk = viewModel.graphdatalist[i]?.substring(
                                     j,
                                     Math.min(
                                         j + 8,
                                         viewModel.graphdatalist[i]?.length!!
                                     )
                                 )
-                                strings.add(split_list!!)
+                                chunks.add(chunk!!)
                                 j += 8
                             }
                         } catch (e: Exception) {
@@ -252,27 +251,27 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             }
             // The chunks from every record are collected in one list, so one chunk becomes one
             // point on the x axis, in key order then position order.
-            if (!strings.isEmpty()) {
+            if (!chunks.isEmpty()) {
                 // each chunk holds right bin temp, left bin temp and the voltage's whole and decimal part as hex bytes
-                for (list in strings) {
+                for (chunk in chunks) {
                     // Every chunk that passes this check adds exactly one value to each of the
                     // five lists, so all five lists stay the same length and share x indexes.
-                    if (list.length == 8) {
-                        rightBinArray.add(Utlis.hexaToDecimalTempInt(list.substring(0, 2)))
-                        leftBinArray.add(Utlis.hexaToDecimalTempInt(list.substring(2, 4)))
+                    if (chunk.length == 8) {
+                        rightBinArray.add(Utlis.hexaToDecimalTempInt(chunk.substring(0, 2)))
+                        leftBinArray.add(Utlis.hexaToDecimalTempInt(chunk.substring(2, 4)))
                         // The Fahrenheit lists are converted from the same bytes as the Celsius
                         // lists (left from 2..4, right from 0..2), so each Fahrenheit point
                         // matches the Celsius point at the same index.
-                        leftBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(list.substring(2, 4)).toLong()))
-                        rightBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(list.substring(0, 2)).toLong()))
+                        leftBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(chunk.substring(2, 4)).toLong()))
+                        rightBinArrayFH.add(Utlis.convertCelciusToFahrenheit(Utlis.hexaToDecimalTempInt(chunk.substring(0, 2)).toLong()))
 
-                        val no = BaseActivity.hexaToDecimal(list.substring(4, 6)).toInt()
-                        val noAfterDecimal = BaseActivity.hexaToDecimal(list.substring(6, 8)).toInt()
+                        val whole = BaseActivity.hexaToDecimal(chunk.substring(4, 6)).toInt()
+                        val fraction = BaseActivity.hexaToDecimal(chunk.substring(6, 8)).toInt()
                         // The voltage is built as text from two integers, not by arithmetic. If
                         // hexaToDecimal gives 12 and 5, vol is "12.5" and the value is 12.5f. A
                         // second part of 50 gives "12.50", which is also 12.5f, and a second part
                         // of 105 gives 12.105f.
-                        val vol = "$no.$noAfterDecimal"
+                        val vol = "$whole.$fraction"
                         voltageValueArray.add(vol.toFloat())
                     }
                 }
@@ -284,7 +283,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             // voltage chart is drawn.
             if ("0".equals(tempUnit, true)) {
                 chartLeftBinTemp.visibility = View.VISIBLE
-                chart_left_tempchen.visibility = View.GONE
+                chartLeftTempFeh.visibility = View.GONE
                 chartRightBinTemp.visibility = View.VISIBLE
                 chart_Right_tempFeh.visibility = View.GONE
                 // The dataset must be set before chartInitView, because the setup loops over
@@ -295,7 +294,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
 
             } else if ("1".equals(tempUnit, true)) {
                 chartLeftBinTemp.visibility = View.GONE
-                chart_left_tempchen.visibility = View.VISIBLE
+                chartLeftTempFeh.visibility = View.VISIBLE
                 chartRightBinTemp.visibility = View.GONE
                 chart_Right_tempFeh.visibility = View.VISIBLE
                 chartLeftBinTempFeh(leftBinArrayFH)
@@ -321,10 +320,10 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             }
             // Parsing finished in time, so the pending 40-second timeout is removed and cannot
             // hide the indicator a second time.
-            handler1?.removeCallbacks(myRunnable!!)
+            timeoutHandler?.removeCallbacks(timeoutRunnable!!)
 
             setProgressBarVisibilityGone()
-            viewModel.batteryIndex = 1
+            viewModel.pollMode = 1
         }
     }
 
@@ -385,12 +384,12 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         legendchartVoltage.typeface = typeface
         // Unlike the bin charts, which use fixed 170 and 330 offsets, the voltage legend offset
         // depends on the screen size.
-        val portrait_margin = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        val legendXOffset = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             portrait_margin()
         } else {
             landscape_margin()
         }
-        legendchartVoltage.xOffset = portrait_margin.toFloat()
+        legendchartVoltage.xOffset = legendXOffset.toFloat()
         legendchartVoltage.textColor = Color.BLACK
         legendchartVoltage.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
         legendchartVoltage.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
@@ -408,7 +407,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.setLabelCount(24)
         xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = VoltageChartFormatter1()
+        xAxis.valueFormatter = VoltageChartXAxisFormatter()
 
         val left = chartVoltage.axisLeft
         left.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
@@ -417,7 +416,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         left.axisMaximum = 30f
         left.axisMinimum = 0f
         left.setDrawGridLines(true)
-        left.valueFormatter = VoltageChartFormatter2()
+        left.valueFormatter = VoltageChartYAxisFormatter()
 
         val right = chartVoltage.axisRight
         right.isEnabled = false
@@ -470,11 +469,11 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         }
     }
 
-    private fun chartRightBinTemp(tempBinArrayFH: ArrayList<Int>) {
+    private fun chartRightBinTemp(tempBinArray: ArrayList<Int>) {
 
         val values1 = ArrayList<Entry>()
-        for (i in tempBinArrayFH.indices) {
-            val yval1 = Entry(i.toFloat(), tempBinArrayFH[i].toFloat())
+        for (i in tempBinArray.indices) {
+            val yval1 = Entry(i.toFloat(), tempBinArray[i].toFloat())
             values1.add(yval1)
         }
 
@@ -537,12 +536,12 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
 
         legendchartLeftBinTemp = chartLeftBinTemp.legend
         legendchartLeftBinTemp.form = Legend.LegendForm.SQUARE
-        val portrait_margin = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        val legendXOffset = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             170f
         } else {
             330f
         }
-        legendchartLeftBinTemp.xOffset = portrait_margin
+        legendchartLeftBinTemp.xOffset = legendXOffset
         legendchartLeftBinTemp.textSize = 11f
         legendchartLeftBinTemp.typeface = typeface
         legendchartLeftBinTemp.textColor = Color.BLACK
@@ -559,7 +558,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.setLabelCount(24)
         xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = LeftChartFormatter1()
+        xAxis.valueFormatter = LeftChartXAxisFormatter()
 
 
         val left = chartLeftBinTemp.axisLeft
@@ -568,7 +567,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         // formatter.
         left.axisMaximum = 20f
         left.axisMinimum = -20f
-        left.valueFormatter = LeftChartFormatter2()
+        left.valueFormatter = LeftChartYAxisFormatter()
         left.setDrawGridLines(true)
         left.setGranularityEnabled(true)
 
@@ -592,11 +591,11 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             values1.add(yval1)
         }
 
-        if (chart_left_tempchen.data != null && chart_left_tempchen.data.dataSetCount > 0) {
-            val set1 = chart_left_tempchen.data.getDataSetByIndex(0) as LineDataSet
+        if (chartLeftTempFeh.data != null && chartLeftTempFeh.data.dataSetCount > 0) {
+            val set1 = chartLeftTempFeh.data.getDataSetByIndex(0) as LineDataSet
             set1.values = values1
-            chart_left_tempchen.data.notifyDataChanged()
-            chart_left_tempchen.notifyDataSetChanged()
+            chartLeftTempFeh.data.notifyDataChanged()
+            chartLeftTempFeh.notifyDataSetChanged()
         } else {
             // create a dataset and give it a type
             val set1 = if (boardType.equals("03", true)) {
@@ -616,7 +615,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             var data = LineData(set1)
             data.setValueTextColor(Color.WHITE)
             data.setValueTextSize(9f)
-            chart_left_tempchen.data = data
+            chartLeftTempFeh.data = data
         }
     }
 
@@ -680,18 +679,17 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     }
 
     private fun startHandler() {
-        // The handler is recreated on every call, so handler1 and myRunnable always refer to the
+        // The handler is recreated on every call, so timeoutHandler and timeoutRunnable always refer to the
         // most recent timeout.
-        handler1 = Handler()
+        timeoutHandler = Handler()
         // This runs on the handler's looper. It only hides the progress indicator and does not
         // clear or parse data.
-        myRunnable = Runnable {
+        timeoutRunnable = Runnable {
             setProgressBarVisibilityGone()
-            val size: Int = viewModel.graphdatalist.size
         }
         // The timeout is 40 * 1000 = 40000 ms. After it, the progress indicator is hidden even if
         // graph data never arrived.
-        handler1?.postDelayed(myRunnable!!, (40 * 1000).toLong())
+        timeoutHandler?.postDelayed(timeoutRunnable!!, (40 * 1000).toLong())
     }
 
     /**
@@ -759,13 +757,13 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         legendchartRightBinTemp = chartRightBinTemp.legend
         legendchartRightBinTemp.form = Legend.LegendForm.SQUARE
         legendchartRightBinTemp.textSize = 11f
-        val portrait_margin =
+        val legendXOffset =
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 170f
             } else {
                 330f
             }
-        legendchartRightBinTemp.xOffset = portrait_margin
+        legendchartRightBinTemp.xOffset = legendXOffset
         legendchartRightBinTemp.typeface = typeface
 
         legendchartRightBinTemp.textColor = Color.BLACK
@@ -782,14 +780,14 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.setLabelCount(24)
         xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = RightChartFormatter1()
+        xAxis.valueFormatter = RightChartXAxisFormatter()
 
         val left = chartRightBinTemp.axisLeft
         left.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
         left.axisMaximum = 20f
         left.axisMinimum = -20f
         left.setDrawGridLines(true)
-        left.valueFormatter = RightChartFormatter2()
+        left.valueFormatter = RightChartYAxisFormatter()
 
         val right = chartRightBinTemp.axisRight
         right.isEnabled = false
@@ -803,34 +801,34 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     }
 
     private fun leftChartFeh() {
-        chart_left_tempchen.setOnChartValueSelectedListener(this)
+        chartLeftTempFeh.setOnChartValueSelectedListener(this)
 
-        chart_left_tempchen.description.isEnabled = false
-        chart_left_tempchen.setTouchEnabled(true)
+        chartLeftTempFeh.description.isEnabled = false
+        chartLeftTempFeh.setTouchEnabled(true)
 
-        chart_left_tempchen.dragDecelerationFrictionCoef = 0.9f
+        chartLeftTempFeh.dragDecelerationFrictionCoef = 0.9f
 
-        chart_left_tempchen.isDragEnabled = true
-        chart_left_tempchen.setScaleEnabled(true)
+        chartLeftTempFeh.isDragEnabled = true
+        chartLeftTempFeh.setScaleEnabled(true)
 
-        chart_left_tempchen.setDrawGridBackground(false)
-        chart_left_tempchen.isHighlightPerDragEnabled = true
+        chartLeftTempFeh.setDrawGridBackground(false)
+        chartLeftTempFeh.isHighlightPerDragEnabled = true
 
-        chart_left_tempchen.setPinchZoom(true)
-        chart_left_tempchen.setBackgroundColor(0)
-        chart_left_tempchen.animateX(2500)
+        chartLeftTempFeh.setPinchZoom(true)
+        chartLeftTempFeh.setBackgroundColor(0)
+        chartLeftTempFeh.animateX(2500)
 
 
-        legendchartLeftBinFeh = chart_left_tempchen.legend
+        legendchartLeftBinFeh = chartLeftTempFeh.legend
         legendchartLeftBinFeh.form = Legend.LegendForm.SQUARE
         legendchartLeftBinFeh.textSize = 11f
-        val portrait_margin =
+        val legendXOffset =
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 170f
             } else {
                 330f
             }
-        legendchartLeftBinFeh.xOffset = portrait_margin
+        legendchartLeftBinFeh.xOffset = legendXOffset
         legendchartLeftBinFeh.typeface = typeface
 
         legendchartLeftBinFeh.textColor = Color.BLACK
@@ -840,34 +838,34 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         legendchartLeftBinFeh.setDrawInside(false)
 
 
-        val xAxis = chart_left_tempchen.xAxis
+        val xAxis = chartLeftTempFeh.xAxis
         xAxis.textSize = 11f
         xAxis.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
         xAxis.setDrawGridLines(true)
         xAxis.setLabelCount(24)
         xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = LeftChartFehFormatter1()
+        xAxis.valueFormatter = LeftChartFehXAxisFormatter()
 
-        val left = chart_left_tempchen.axisLeft
+        val left = chartLeftTempFeh.axisLeft
         left.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
         // The Fahrenheit axes are fixed at -40 to 140, which matches the labels in the matching Y
         // formatter.
         left.axisMaximum = 140f
         left.axisMinimum = -40f
-        left.valueFormatter = LeftChartFehFormatter2()
+        left.valueFormatter = LeftChartFehYAxisFormatter()
         left.setDrawGridLines(true)
         left.setGranularityEnabled(true)
 
-        val right = chart_left_tempchen.axisRight
+        val right = chartLeftTempFeh.axisRight
         right.isEnabled = false
 
-        for (set in chart_left_tempchen.data.dataSets) {
+        for (set in chartLeftTempFeh.data.dataSets) {
             (set as LineDataSet).setDrawCircles(false)
             set.setDrawValues(false)
             set.mode = LineDataSet.Mode.STEPPED
         }
-        chart_left_tempchen.invalidate()
+        chartLeftTempFeh.invalidate()
     }
 
     private fun rightChartFeh() {
@@ -893,14 +891,14 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         legendchartRightBinFeh.form = Legend.LegendForm.SQUARE
         legendchartRightBinFeh.textSize = 11f
         legendchartRightBinFeh.typeface = typeface
-        val portrait_margin =
+        val legendXOffset =
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 170f
             } else {
                 330f
             }
 
-        legendchartRightBinFeh.xOffset = portrait_margin
+        legendchartRightBinFeh.xOffset = legendXOffset
         legendchartRightBinFeh.textColor = Color.BLACK
         legendchartRightBinFeh.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
         legendchartRightBinFeh.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
@@ -915,7 +913,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.setLabelCount(24)
         xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.valueFormatter = RightChartFehFormatter1()
+        xAxis.valueFormatter = RightChartFehXAxisFormatter()
 
 
         val left = chart_Right_tempFeh.axisLeft
@@ -924,7 +922,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         left.axisMinimum = -40f
         left.setDrawGridLines(true)
         left.setGranularityEnabled(true)
-        left.valueFormatter = RightChartFehFormatter2()
+        left.valueFormatter = RightChartFehYAxisFormatter()
 
 
         val right = chart_Right_tempFeh.axisRight
@@ -1032,9 +1030,9 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
      * hex with an even number of characters.
      */
     private fun setWriteDataGraphData(): ByteArray {
-        var writeData =
+        return HexString.hexToBytes(
             "6809FFFFFF" + MyApp.getInstance().popupVerificationcode + "0C" + Common.getGraphCheckWord() + "EC"
-        return HexString.hexToBytes(writeData)
+        )
     }
 
     private fun onWriteSuccess() {
@@ -1044,11 +1042,11 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     }
 
     /**
-     * The first failure rebuilds the connection and retries once. writeFailure is only ever set to
+     * The first failure rebuilds the connection and retries once. retryOnWriteFailure is only ever set to
      * false, so every later failure in this fragment instance just hides the indicator.
      */
     fun onWriteFailure(throwable: Throwable?) {
-        if (writeFailure) {
+        if (retryOnWriteFailure) {
             Log.e("onWriteFailure", "onWriteFailure")
             setProgressBarVisibilityGone()
             Log.e("onWriteFailure", "onWriteFailure")
@@ -1056,7 +1054,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             // running.
             setProgressBarVisibility()
             setConnectionObservable()
-            writeFailure = false
+            retryOnWriteFailure = false
         } else {
             setProgressBarVisibilityGone()
             Log.e("onWriteFailure else", "onWriteFailure")
@@ -1165,13 +1163,13 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
      * setReadValues reads by index (2 and 15).
      */
     private fun onNotificationReceived(bytes: ByteArray) {
-        var changeDataListener = HexString.bytesToHex(bytes)
-        Log.e("hex code", changeDataListener)
-        println("changeDataListener11111111$changeDataListener")
+        var hex = HexString.bytesToHex(bytes)
+        Log.e("hex code", hex)
+        println("changeDataListener11111111$hex")
         if (setWriteClicked) {
-            Common.BLUETOOTH_DATA_CHAGE = changeDataListener
+            Common.BLUETOOTH_DATA_CHAGE = hex
             // For example, "0A1B2C" splits into ["0A", "1B", "2C"].
-            Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY = Common.splitToNChar(changeDataListener, 2)
+            Common.CHECKBLUETOOTH_DATA_CHAGE_ARRAY = Common.splitToNChar(hex, 2)
             setWriteClicked = false
         }
 
@@ -1223,7 +1221,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
  * The label is found by exact float match. Any value not in the table, including fractions that
  * appear when zoomed, is labelled "24".
  */
-class VoltageChartFormatter1 : IAxisValueFormatter {
+class VoltageChartXAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1259,7 +1257,7 @@ class VoltageChartFormatter1 : IAxisValueFormatter {
  * This formats the voltage Y axis with the same exact-match table. Values between whole numbers,
  * or above 23, are labelled with their own value, for example "25" or "12.5".
  */
-class VoltageChartFormatter2 : IAxisValueFormatter {
+class VoltageChartYAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1294,7 +1292,7 @@ class VoltageChartFormatter2 : IAxisValueFormatter {
 /**
  * This labels x indexes 0 to 23 by exact match, and everything else as "24".
  */
-class LeftChartFormatter1 : IAxisValueFormatter {
+class LeftChartXAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1330,7 +1328,7 @@ class LeftChartFormatter1 : IAxisValueFormatter {
  * Only even values from -20 to 18 have their own label. Every other value, odd numbers included,
  * shows as "20".
  */
-class LeftChartFormatter2 : IAxisValueFormatter {
+class LeftChartYAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             -20.0f -> "-20"
@@ -1361,7 +1359,7 @@ class LeftChartFormatter2 : IAxisValueFormatter {
 /**
  * This labels x indexes 0 to 23 by exact match, and everything else as "24".
  */
-class RightChartFormatter1 : IAxisValueFormatter {
+class RightChartXAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1397,7 +1395,7 @@ class RightChartFormatter1 : IAxisValueFormatter {
  * This has the same even-step table as the left Celsius Y formatter; any unlisted value shows as
  * "20".
  */
-class RightChartFormatter2 : IAxisValueFormatter {
+class RightChartYAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             -20.0f -> "-20"
@@ -1428,7 +1426,7 @@ class RightChartFormatter2 : IAxisValueFormatter {
 /**
  * This labels x indexes 0 to 23 by exact match, and everything else as "24".
  */
-class LeftChartFehFormatter1 : IAxisValueFormatter {
+class LeftChartFehXAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1463,7 +1461,7 @@ class LeftChartFehFormatter1 : IAxisValueFormatter {
 /**
  * Only multiples of 10 from -40 to 130 have their own label; any other value shows as "140".
  */
-class LeftChartFehFormatter2 : IAxisValueFormatter {
+class LeftChartFehYAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             -40.0f -> "-40"
@@ -1492,7 +1490,7 @@ class LeftChartFehFormatter2 : IAxisValueFormatter {
 /**
  * This labels x indexes 0 to 23 by exact match, and everything else as "24".
  */
-class RightChartFehFormatter1 : IAxisValueFormatter {
+class RightChartFehXAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             0.0f -> "0"
@@ -1528,7 +1526,7 @@ class RightChartFehFormatter1 : IAxisValueFormatter {
  * This has the same step-10 table as the left Fahrenheit Y formatter; any unlisted value shows as
  * "140".
  */
-class RightChartFehFormatter2 : IAxisValueFormatter {
+class RightChartFehYAxisFormatter : IAxisValueFormatter {
     override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         return when (value) {
             -40.0f -> "-40"
