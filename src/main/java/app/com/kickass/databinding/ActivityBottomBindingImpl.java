@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 /**
@@ -66,7 +67,7 @@ public class ActivityBottomBindingImpl extends ActivityBottomBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (10 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((activity.fridge.ui.BottomViewModel) variable);
     }
     else {

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 import component.module.IViewBinding;
@@ -102,7 +103,7 @@ public class FragmentBatteryBluetoothBindingImpl extends FragmentBatteryBluetoot
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BatteryViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentBatteryBluetoothBindingImpl extends FragmentBatteryBluetoot
             // re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

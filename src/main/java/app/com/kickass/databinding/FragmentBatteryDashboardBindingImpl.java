@@ -175,7 +175,7 @@ public class FragmentBatteryDashboardBindingImpl extends FragmentBatteryDashboar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (app.com.kickass.BR.viewModel == variableId) {
             setViewModel((activity.battery.BatteryViewModel) variable);
         }
         else {
@@ -198,7 +198,7 @@ public class FragmentBatteryDashboardBindingImpl extends FragmentBatteryDashboar
             // pass rather than lost.
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(app.com.kickass.BR.viewModel);
         super.requestRebind();
     }
 

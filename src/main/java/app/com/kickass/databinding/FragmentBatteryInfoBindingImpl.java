@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 public class FragmentBatteryInfoBindingImpl extends FragmentBatteryInfoBinding  {
@@ -170,7 +171,7 @@ public class FragmentBatteryInfoBindingImpl extends FragmentBatteryInfoBinding  
         // variable does not belong to this layout.
         boolean variableSet = true;
         // 10 is the id of the viewModel variable
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((activity.battery.BatteryViewModel) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class FragmentBatteryInfoBindingImpl extends FragmentBatteryInfoBinding  
             mDirtyFlags |= 0x1000000L;
         }
         // The 10 matches the id checked in setVariable.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

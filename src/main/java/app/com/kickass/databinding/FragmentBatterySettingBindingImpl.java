@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 import app.com.kickass.generated.callback.OnClickListener;
 
@@ -112,10 +113,10 @@ public class FragmentBatterySettingBindingImpl extends FragmentBatterySettingBin
         boolean variableSet = true;
           // 9 and 10 are the generated ids of view and viewModel; any other id returns false so
           // the caller knows it was not handled.
-          if (9 == variableId) {
+          if (BR.view == variableId) {
             setView((android.view.View) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((BatteryViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentBatterySettingBindingImpl extends FragmentBatterySettingBin
             // masks.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 import component.module.IViewBinding;
@@ -106,7 +107,7 @@ public class FragmentBluetoothBindingImpl extends FragmentBluetoothBinding imple
         boolean variableSet = true;
         // 10 is the variable id used for viewModel; any other id returns false and changes
         // nothing.
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((activity.fridge.ui.BottomViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentBluetoothBindingImpl extends FragmentBluetoothBinding imple
             // is not in 0x10, so the click listener is left in place.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 import com.google.android.material.card.MaterialCardView;
@@ -182,7 +183,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             // A non-BottomViewModel value for id 10 throws ClassCastException here.
             setViewModel((BottomViewModel) variable);
         }
@@ -205,7 +206,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
             mDirtyFlags |= 0x80000L;
         }
         // Notifies listeners that observe this binding under the same id 10 used in setVariable.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

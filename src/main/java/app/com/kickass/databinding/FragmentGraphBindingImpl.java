@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 import component.module.IViewBinding;
@@ -119,7 +120,7 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((activity.fridge.ui.BottomViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentGraphBindingImpl extends FragmentGraphBinding  {
             // Flag 1 makes the next pass reread mIsGraphLoading from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 /**
@@ -74,7 +75,7 @@ public class FragmentProgressBindingImpl extends FragmentProgressBinding  {
     boolean variableSet = true;
     // Any other variable id is refused by returning false, so callers can find out the variable is
     // not part of this layout.
-    if (10 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((activity.fridge.ui.BottomViewModel) variable);
     }
     else {

@@ -30,6 +30,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 import com.google.android.material.button.MaterialButton;
@@ -222,7 +223,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The id 10 must match the id passed to notifyPropertyChanged in setViewModel.
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of the wrong type throws ClassCastException here, not false.
             setViewModel((BottomViewModel) variable);
         }
@@ -243,7 +244,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

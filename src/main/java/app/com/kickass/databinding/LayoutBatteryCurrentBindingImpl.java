@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 import component.module.IViewBinding;
@@ -78,10 +79,10 @@ public class LayoutBatteryCurrentBindingImpl extends LayoutBatteryCurrentBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.label == variableId) {
       setLabel((String) variable);
     }
-    else if (1 == variableId) {
+    else if (BR.current == variableId) {
       setCurrent((Integer) variable);
     }
     else {
@@ -96,7 +97,7 @@ public class LayoutBatteryCurrentBindingImpl extends LayoutBatteryCurrentBinding
       mDirtyFlags |= 0x1L;
     }
     // The ids 5 and 1 must match the ids checked in setVariable.
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.label);
     super.requestRebind();
   }
   public void setCurrent(@Nullable Integer Current) {
@@ -104,7 +105,7 @@ public class LayoutBatteryCurrentBindingImpl extends LayoutBatteryCurrentBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.current);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 public class LayoutBatteryValueBindingImpl extends LayoutBatteryValueBinding {
@@ -76,10 +77,10 @@ public class LayoutBatteryValueBindingImpl extends LayoutBatteryValueBinding {
         boolean variableSet = true;
         // Ids 5 and 2 are the binding-variable ids for label and desc; any other id is reported as
         // not handled.
-        if (5 == variableId) {
+        if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.desc == variableId) {
             setDesc((java.lang.String) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class LayoutBatteryValueBindingImpl extends LayoutBatteryValueBinding {
             // Bit 0x1 marks the label as changed; read by the 0x5 mask in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class LayoutBatteryValueBindingImpl extends LayoutBatteryValueBinding {
             // Bit 0x2 marks the desc as changed; read by the 0x6 mask in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.desc);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 public class LayoutBatteryValueLinearBindingImpl extends LayoutBatteryValueLinearBinding {
@@ -71,10 +72,10 @@ public class LayoutBatteryValueLinearBindingImpl extends LayoutBatteryValueLinea
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids 5 for label and 2 for desc; other ids return false.
-        if (5 == variableId) {
+        if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.desc == variableId) {
             setDesc((java.lang.String) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class LayoutBatteryValueLinearBindingImpl extends LayoutBatteryValueLinea
             // Label dirty bit, checked by mask 0x5.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class LayoutBatteryValueLinearBindingImpl extends LayoutBatteryValueLinea
             // Desc dirty bit, checked by mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.desc);
         super.requestRebind();
     }
 

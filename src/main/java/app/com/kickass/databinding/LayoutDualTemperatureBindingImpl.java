@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 import component.module.IImageViewBinding;
@@ -91,16 +92,16 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 8, 7, 3 and 4 map to tempRight, tempLeft, fanLeftStatus and fanRightStatus.
-        if (8 == variableId) {
+        if (BR.tempRight == variableId) {
             setTempRight((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.tempLeft == variableId) {
             setTempLeft((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.fanLeftStatus == variableId) {
             setFanLeftStatus((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.fanRightStatus == variableId) {
             setFanRightStatus((java.lang.String) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
             // Bit 0x1: right temperature, part of mask 0x19.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tempRight);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
             // Bit 0x2: left temperature, part of mask 0x16.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.tempLeft);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
             // Bit 0x4: left fan, part of masks 0x16 (text) and 0x14 (image).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fanLeftStatus);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
             // Bit 0x8: right fan, part of masks 0x19 (text) and 0x18 (image).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fanRightStatus);
         super.requestRebind();
     }
 

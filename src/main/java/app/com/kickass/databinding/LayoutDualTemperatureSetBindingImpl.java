@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.com.kickass.BR;
+
 /**
  * Concrete binding for layout_dual_temperature_set. The layout is a bare root with no expressions,
  * so binding only clears the dirty flags.
@@ -54,7 +56,7 @@ public class LayoutDualTemperatureSetBindingImpl extends LayoutDualTemperatureSe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (10 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((activity.fridge.ui.BottomViewModel) variable);
     }
     else {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.com.kickass.BR;
+
 public class LayoutInfoValueBindingImpl extends LayoutInfoValueBinding {
 
     @Nullable
@@ -62,10 +64,10 @@ public class LayoutInfoValueBindingImpl extends LayoutInfoValueBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 5 and 6 are the binding-variable ids for label and status.
-        if (5 == variableId) {
+        if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((java.lang.String) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class LayoutInfoValueBindingImpl extends LayoutInfoValueBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -89,7 +91,7 @@ public class LayoutInfoValueBindingImpl extends LayoutInfoValueBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 
