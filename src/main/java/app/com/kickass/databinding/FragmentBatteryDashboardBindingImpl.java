@@ -463,10 +463,10 @@ public class FragmentBatteryDashboardBindingImpl extends FragmentBatteryDashboar
         java.lang.String viewModelMValueVoltageGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMLabelTimeToFull = null;
         androidx.databinding.ObservableFloat viewModelMValueCurrent = null;
-        java.lang.String viewModelMLabelGet = null;
+        java.lang.String viewModelMLabelCurrentGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMValueTimeToEmpty = null;
         java.lang.String viewModelMValueTimeToFullGet = null;
-        android.content.res.Resources roorLayoutResources = null;
+        android.content.res.Resources rootResources = null;
         // mViewModel is read once into a local, so all reads in this pass use the same object even
         // if setViewModel runs at the same time.
         activity.battery.BatteryViewModel viewModel = mViewModel;
@@ -477,7 +477,7 @@ public class FragmentBatteryDashboardBindingImpl extends FragmentBatteryDashboar
         java.lang.String viewModelMLabelTimeToEmptyGet = null;
         java.lang.String viewModelMLabelTemperatureGet = null;
         java.lang.String viewModelMValueTimeToEmptyGet = null;
-        java.lang.String viewModelMValueCurrentGet = null;
+        java.lang.String viewModelMValueCurrentString = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMLabelVoltage = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMValueVoltage = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMValueBatteryPercentage = null;
@@ -485,7 +485,7 @@ public class FragmentBatteryDashboardBindingImpl extends FragmentBatteryDashboar
         androidx.databinding.ObservableField<java.lang.String> viewModelMValueTemperature = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMValueTimeToFull = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMLabelTimeToEmpty = null;
-        float viewModelMValueCurrentGet1 = 0.0f;
+        float viewModelMValueCurrentGet = 0.0f;
         java.lang.String viewModelMLabelVoltageGet = null;
         java.lang.String viewModelMLabelTimeToFullGet = null;
 
@@ -525,13 +525,13 @@ public class FragmentBatteryDashboardBindingImpl extends FragmentBatteryDashboar
 
                     if (viewModelMValueCurrent != null) {
                         // read viewModel.mValueCurrent.get()
-                        viewModelMValueCurrentGet1 = viewModelMValueCurrent.get();
+                        viewModelMValueCurrentGet = viewModelMValueCurrent.get();
                     }
 
-                roorLayoutResources = getRoot().getResources();
+                rootResources = getRoot().getResources();
                 // R.string.current must accept one float argument. Unlike the other fields, this
                 // one is therefore never passed on as null.
-                viewModelMValueCurrentGet = roorLayoutResources.getString(R.string.current, viewModelMValueCurrentGet1);
+                viewModelMValueCurrentString = rootResources.getString(R.string.current, viewModelMValueCurrentGet);
             }
             if ((dirtyFlags & 0x180004L) != 0) {
 
@@ -600,7 +600,7 @@ public class FragmentBatteryDashboardBindingImpl extends FragmentBatteryDashboar
 
                     if (viewModelMLabelCurrent != null) {
                         // read viewModel.mLabelCurrent.get()
-                        viewModelMLabelGet = viewModelMLabelCurrent.get();
+                        viewModelMLabelCurrentGet = viewModelMLabelCurrent.get();
                     }
             }
             // The label and value for time-to-full (bits 9 and 12) are written to the
@@ -694,10 +694,10 @@ public class FragmentBatteryDashboardBindingImpl extends FragmentBatteryDashboar
         // written when its source was actually read in this pass. A value that is null here is
         // passed to the row as null.
         if ((dirtyFlags & 0x180080L) != 0) {
-            this.baLayoutCurrent.setLabel(viewModelMLabelGet);
+            this.baLayoutCurrent.setLabel(viewModelMLabelCurrentGet);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            this.baLayoutCurrent.setDesc(viewModelMValueCurrentGet);
+            this.baLayoutCurrent.setDesc(viewModelMValueCurrentString);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
             this.baLayoutStatus.setLabel(viewModelMLabelStatusGet);
