@@ -22,10 +22,10 @@ class BaseImageViewBinding : IImageViewBinding {
         }
     }
 
-    override fun setImageFromFan(imageView: ImageView, filePath: String?) {
+    override fun setImageFromFan(imageView: ImageView, fanStatus: String?) {
         // Unknown or null states fall back to the red fan, the same as "FAN_OFF". All states are
         // decoded at 50x50 pixels.
-        when (filePath) {
+        when (fanStatus) {
             "FAN_OFF" -> {
                 Glide.with(imageView.context).load(R.drawable.fan_red).override(50, 50)
                     .into(imageView)
@@ -73,9 +73,9 @@ class BaseImageViewBinding : IImageViewBinding {
         }
     }
 
-    override fun setImageRoundCornerDrawable(imageView: AppCompatImageView, filePath: Int) {
+    override fun setImageRoundCornerDrawable(imageView: AppCompatImageView, drawableId: Int) {
         Glide.with(imageView.context)
-            .load(filePath)
+            .load(drawableId)
             .transforms(CenterInside(), RoundedCorners(16))
             .into(imageView)
     }

@@ -6,11 +6,10 @@ import component.module.INavigationBinding
 class BaseNavigationBinding : INavigationBinding {
 
     /**
-     * Despite the parameter name this takes a NavigationView; a new listener replaces any previous
-     * one.
+     * A new listener replaces any previous one.
      */
-    override fun onNavigationItemSelected(bottomNavigation: NavigationView, navigationItemSelectedListener: NavigationView.OnNavigationItemSelectedListener ) {
-        bottomNavigation.setNavigationItemSelectedListener(navigationItemSelectedListener)
+    override fun onNavigationItemSelected(navigationView: NavigationView, navigationItemSelectedListener: NavigationView.OnNavigationItemSelectedListener ) {
+        navigationView.setNavigationItemSelectedListener(navigationItemSelectedListener)
     }
 
 }

@@ -11,7 +11,7 @@ interface IImageViewBinding {
     fun setImageFromFileURL(imageView: ImageView, filePath: String?)
 
     @BindingAdapter("setImageFan")
-    fun setImageFromFan(imageView: ImageView, filePath: String?)
+    fun setImageFromFan(imageView: ImageView, fanStatus: String?)
 
     /**
      * Both setImageRoundCorner overloads share one attribute; data binding chooses between them by
@@ -24,7 +24,7 @@ interface IImageViewBinding {
     fun setImageRoundCorner(imageView: AppCompatImageView, filePath: Uri?)
 
     @BindingAdapter("setImageRoundCornerDrawable")
-    fun setImageRoundCornerDrawable(imageView: AppCompatImageView, filePath: Int)
+    fun setImageRoundCornerDrawable(imageView: AppCompatImageView, drawableId: Int)
 
     /**
      * Because both attributes are listed, this adapter applies only when a layout sets both of

@@ -9,6 +9,6 @@ interface INavigationBinding {
      * Because the listener parameter is non-null, the bound expression must not evaluate to null.
      */
     @BindingAdapter("onNavItemSelected")
-    fun onNavigationItemSelected(bottomNavigation: NavigationView,
+    fun onNavigationItemSelected(navigationView: NavigationView,
                                  navigationItemSelectedListener: NavigationView.OnNavigationItemSelectedListener)
 }
