@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * The four pages are fixed, and their order here sets which tab index shows which screen.
  */
-class PagerAdapter(fragment: FragmentActivity) : FragmentStateAdapter(fragment) {
+class PagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     /**
      * This must equal the number of positions handled in createFragment, 0 to 3.
      */
