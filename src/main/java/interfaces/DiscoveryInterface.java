@@ -6,10 +6,10 @@ import android.bluetooth.BluetoothDevice;
  * Callback for Bluetooth discovery; receives each found device and boolean state flags.
  */
 public interface DiscoveryInterface {
-    void device(BluetoothDevice value);
+    void device(BluetoothDevice device);
 
-    void deviceStatues(boolean b);
+    void deviceStatues(boolean connected);
 
-    void deviceCheckSearching(boolean b);
+    void deviceCheckSearching(boolean searching);
 
 }
