@@ -15,21 +15,21 @@ public class MainViewModel extends ViewModel {
      * lexicographic.
      */
     private static final Comparator<ScanResult> SORTING_COMPARATOR = (first, second) -> first.getBleDevice().getMacAddress().compareTo(second.getBleDevice().getMacAddress());//Mac Id Sorting
-    private MutableLiveData<List<ScanResult>> users;
+    private MutableLiveData<List<ScanResult>> scanResults;
     
     /**
      * The result argument only matters on the first call, when the LiveData is created; later
      * calls return the same instance and ignore it.
      */
     public LiveData<List<ScanResult>> getscandata(ScanResult result) {
-        if (users == null) {
-            users = new MutableLiveData<List<ScanResult>>();
-            loadUsers(result);
+        if (scanResults == null) {
+            scanResults = new MutableLiveData<List<ScanResult>>();
+            loadScanResults(result);
         }
-        return users;
+        return scanResults;
     }
     
-    private void loadUsers(ScanResult result) {
+    private void loadScanResults(ScanResult result) {
         
     }
 }
