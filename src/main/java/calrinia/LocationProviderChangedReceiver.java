@@ -23,9 +23,9 @@ public class LocationProviderChangedReceiver extends BroadcastReceiver {
         if (intent.getAction().matches("android.location.PROVIDERS_CHANGED")) {
             // Make an action or refresh an already managed state.
             Log.i(TAG, "Location Providers changed");
-            final LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            final LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
-            isGpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+            isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
            if( isGpsEnabled ) {
                // Assumes the context held by MyApp implements ILocationSettingChange; otherwise
                // the cast throws ClassCastException.
