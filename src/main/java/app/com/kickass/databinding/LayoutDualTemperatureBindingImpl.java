@@ -167,27 +167,27 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
         java.lang.String tempLeft = mTempLeft;
         java.lang.String fanLeftStatus = mFanLeftStatus;
         java.lang.String fanRightStatus = mFanRightStatus;
-        boolean fanLeftStatusAndInt = false;
-        boolean fanRightStatusAndInt = false;
-        java.lang.String tempRightAndInt = null;
-        java.lang.String fanLeftTempLeft = null;
+        boolean fanLeftStatusEqualsSTRINGFANOFF = false;
+        boolean fanRightStatusEqualsSTRINGFANOFF = false;
+        java.lang.String layoutDualTvTempRightText = null;
+        java.lang.String layoutDualTvTempLeftText = null;
 
         // 0x16 is left temperature 0x2, left fan 0x4 and invalidate-all 0x10; a left text change
         // needs the fan state again.
         if ((dirtyFlags & 0x16L) != 0) {
             // A null status counts as not off, so the temperature is shown.
-            fanLeftStatusAndInt = fanLeftStatus != null ? fanLeftStatus.equals("FAN_OFF") : false;
+            fanLeftStatusEqualsSTRINGFANOFF = fanLeftStatus != null ? fanLeftStatus.equals("FAN_OFF") : false;
             if((dirtyFlags & 0x16L) != 0) {
                 // Bits 0x80 and 0x100 only record which branch was taken; none of the masks below
                 // tests them.
-                dirtyFlags |= fanLeftStatusAndInt ? 0x100L : 0x80L;
+                dirtyFlags |= fanLeftStatusEqualsSTRINGFANOFF ? 0x100L : 0x80L;
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // 0x19 is right temperature 0x1, right fan 0x8 and invalidate-all 0x10.
-            fanRightStatusAndInt = fanRightStatus != null ? fanRightStatus.equals("FAN_OFF") : false;
+            fanRightStatusEqualsSTRINGFANOFF = fanRightStatus != null ? fanRightStatus.equals("FAN_OFF") : false;
             if((dirtyFlags & 0x19L) != 0) {
-                dirtyFlags |= fanRightStatusAndInt ? 0x40L : 0x20L;
+                dirtyFlags |= fanRightStatusEqualsSTRINGFANOFF ? 0x40L : 0x20L;
             }
         }
 
@@ -195,24 +195,24 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
         if ((dirtyFlags & 0x19L) != 0) {
             // For example, fan status FAN_OFF with temperature "40" shows "--"; any other status
             // shows "40".
-            if (fanRightStatusAndInt) {
-                tempRightAndInt = "--";
+            if (fanRightStatusEqualsSTRINGFANOFF) {
+                layoutDualTvTempRightText = "--";
             } else {
-                tempRightAndInt = tempRight;
+                layoutDualTvTempRightText = tempRight;
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            if (fanLeftStatusAndInt) {
-                fanLeftTempLeft = "--";
+            if (fanLeftStatusEqualsSTRINGFANOFF) {
+                layoutDualTvTempLeftText = "--";
             } else {
-                fanLeftTempLeft = tempLeft;
+                layoutDualTvTempLeftText = tempLeft;
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutDualTvTempLeft, fanLeftTempLeft);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutDualTvTempLeft, layoutDualTvTempLeftText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutDualTvTempRight, tempRightAndInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutDualTvTempRight, layoutDualTvTempRightText);
         }
         // 0x14 is left fan 0x4 plus invalidate-all, so the left image changes only with the left
         // fan state, not with the temperature.
