@@ -853,8 +853,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
 
             // This relies on the component checked in the constructor. Without that check, a
             // missing component would only fail here.
-            IImageViewBinding iImageViewBinding = this.mBindingComponent.getIImageViewBinding();
-            iImageViewBinding.setImageFromFan(this.mboundView4, viewModelMFanStatusGet);
+            this.mBindingComponent.getIImageViewBinding().setImageFromFan(this.mboundView4, viewModelMFanStatusGet);
         }
         // Included bindings run last, after their label and status setters above, so they render
         // the values set in this pass.
