@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.com.kickass.BR;
 import app.com.kickass.R;
 
 import component.module.IImageViewBinding;
@@ -91,16 +92,16 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 8, 7, 3 and 4 map to tempRight, tempLeft, fanLeftStatus and fanRightStatus.
-        if (8 == variableId) {
+        if (BR.tempRight == variableId) {
             setTempRight((java.lang.String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.tempLeft == variableId) {
             setTempLeft((java.lang.String) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.fanLeftStatus == variableId) {
             setFanLeftStatus((java.lang.String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.fanRightStatus == variableId) {
             setFanRightStatus((java.lang.String) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
             // Bit 0x1: right temperature, part of mask 0x19.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.tempRight);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
             // Bit 0x2: left temperature, part of mask 0x16.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.tempLeft);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
             // Bit 0x4: left fan, part of masks 0x16 (text) and 0x14 (image).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fanLeftStatus);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
             // Bit 0x8: right fan, part of masks 0x19 (text) and 0x18 (image).
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.fanRightStatus);
         super.requestRebind();
     }
 
@@ -166,27 +167,27 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
         java.lang.String tempLeft = mTempLeft;
         java.lang.String fanLeftStatus = mFanLeftStatus;
         java.lang.String fanRightStatus = mFanRightStatus;
-        boolean fanLeftStatusAndInt = false;
-        boolean fanRightStatusAndInt = false;
-        java.lang.String tempRightAndInt = null;
-        java.lang.String fanLeftTempLeft = null;
+        boolean fanLeftStatusEqualsSTRINGFANOFF = false;
+        boolean fanRightStatusEqualsSTRINGFANOFF = false;
+        java.lang.String layoutDualTvTempRightText = null;
+        java.lang.String layoutDualTvTempLeftText = null;
 
         // 0x16 is left temperature 0x2, left fan 0x4 and invalidate-all 0x10; a left text change
         // needs the fan state again.
         if ((dirtyFlags & 0x16L) != 0) {
             // A null status counts as not off, so the temperature is shown.
-            fanLeftStatusAndInt = fanLeftStatus != null ? fanLeftStatus.equals("FAN_OFF") : false;
+            fanLeftStatusEqualsSTRINGFANOFF = fanLeftStatus != null ? fanLeftStatus.equals("FAN_OFF") : false;
             if((dirtyFlags & 0x16L) != 0) {
                 // Bits 0x80 and 0x100 only record which branch was taken; none of the masks below
                 // tests them.
-                dirtyFlags |= fanLeftStatusAndInt ? 0x100L : 0x80L;
+                dirtyFlags |= fanLeftStatusEqualsSTRINGFANOFF ? 0x100L : 0x80L;
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // 0x19 is right temperature 0x1, right fan 0x8 and invalidate-all 0x10.
-            fanRightStatusAndInt = fanRightStatus != null ? fanRightStatus.equals("FAN_OFF") : false;
+            fanRightStatusEqualsSTRINGFANOFF = fanRightStatus != null ? fanRightStatus.equals("FAN_OFF") : false;
             if((dirtyFlags & 0x19L) != 0) {
-                dirtyFlags |= fanRightStatusAndInt ? 0x40L : 0x20L;
+                dirtyFlags |= fanRightStatusEqualsSTRINGFANOFF ? 0x40L : 0x20L;
             }
         }
 
@@ -194,24 +195,24 @@ public class LayoutDualTemperatureBindingImpl extends LayoutDualTemperatureBindi
         if ((dirtyFlags & 0x19L) != 0) {
             // For example, fan status FAN_OFF with temperature "40" shows "--"; any other status
             // shows "40".
-            if (fanRightStatusAndInt) {
-                tempRightAndInt = "--";
+            if (fanRightStatusEqualsSTRINGFANOFF) {
+                layoutDualTvTempRightText = "--";
             } else {
-                tempRightAndInt = tempRight;
+                layoutDualTvTempRightText = tempRight;
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            if (fanLeftStatusAndInt) {
-                fanLeftTempLeft = "--";
+            if (fanLeftStatusEqualsSTRINGFANOFF) {
+                layoutDualTvTempLeftText = "--";
             } else {
-                fanLeftTempLeft = tempLeft;
+                layoutDualTvTempLeftText = tempLeft;
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutDualTvTempLeft, fanLeftTempLeft);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutDualTvTempLeft, layoutDualTvTempLeftText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutDualTvTempRight, tempRightAndInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutDualTvTempRight, layoutDualTvTempRightText);
         }
         // 0x14 is left fan 0x4 plus invalidate-all, so the left image changes only with the left
         // fan state, not with the temperature.
