@@ -404,32 +404,32 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         // The asset path must match the file name exactly, including spaces and case, or
         // createFromAsset throws.
         typeface = Typeface.createFromAsset(getAssets(), "font/EUROSTILE MN EXTENDED BOLD.TTF");
-        rv_parentLayout = (RelativeLayout) findViewById(R.id.rv_parentLayout);
-        llyLeftChart = (LinearLayout) findViewById(R.id.lly_left_chart);
-        llyRightChart = (LinearLayout) findViewById(R.id.lly_right_chart);
-        llyVoltageChart = (LinearLayout) findViewById(R.id.lly_voltage_chart);
+        rv_parentLayout = findViewById(R.id.rv_parentLayout);
+        llyLeftChart = findViewById(R.id.lly_left_chart);
+        llyRightChart = findViewById(R.id.lly_right_chart);
+        llyVoltageChart = findViewById(R.id.lly_voltage_chart);
         llyRightChart.setVisibility(View.GONE);
-        btnBack = (ImageView) findViewById(R.id.img_back);
-        txtTemText = (TextView) findViewById(R.id.txt_tf_tem);
-        txtVotText = (TextView) findViewById(R.id.txt_tf_voltage);
-        txtHelp = (TextView) findViewById(R.id.txt_help);
-        txtMotorValue = (TextView) findViewById(R.id.txt_motor_value);
-        txtMotorTxt = (TextView) findViewById(R.id.txt_motor_value_text);
-        txtTemMet = (TextView) findViewById(R.id.txt_tem_meter_text);
+        btnBack = findViewById(R.id.img_back);
+        txtTemText = findViewById(R.id.txt_tf_tem);
+        txtVotText = findViewById(R.id.txt_tf_voltage);
+        txtHelp = findViewById(R.id.txt_help);
+        txtMotorValue = findViewById(R.id.txt_motor_value);
+        txtMotorTxt = findViewById(R.id.txt_motor_value_text);
+        txtTemMet = findViewById(R.id.txt_tem_meter_text);
 
-        txtxCelsius = (TextView) findViewById(R.id.txt_celsius);
-        txtxCelsiusText = (TextView) findViewById(R.id.txt_celsius_text);
-        txtFahr = (TextView) findViewById(R.id.txt_fahrenheit);
-        txtFahrText = (TextView) findViewById(R.id.txt_fahrenheit_tex);
-        txtBack = (TextView) findViewById(R.id.txt_back);
-        txtDeviceConnect = (TextView) findViewById(R.id.txt_device_connect);
+        txtxCelsius = findViewById(R.id.txt_celsius);
+        txtxCelsiusText = findViewById(R.id.txt_celsius_text);
+        txtFahr = findViewById(R.id.txt_fahrenheit);
+        txtFahrText = findViewById(R.id.txt_fahrenheit_tex);
+        txtBack = findViewById(R.id.txt_back);
+        txtDeviceConnect = findViewById(R.id.txt_device_connect);
 
-        chartLeftBinTemp = (LineChart) findViewById(R.id.chart_left_temp);
-        chartRightBinTemp = (LineChart) findViewById(R.id.chart_right_temp);
-        chartVoltage = (LineChart) findViewById(R.id.chart_voltage);
+        chartLeftBinTemp = findViewById(R.id.chart_left_temp);
+        chartRightBinTemp = findViewById(R.id.chart_right_temp);
+        chartVoltage = findViewById(R.id.chart_voltage);
 
-        chart_left_tempchen = (LineChart) findViewById(R.id.chart_left_tempFeh);
-        chart_Right_tempFeh = (LineChart) findViewById(R.id.chart_right_feh);
+        chart_left_tempchen = findViewById(R.id.chart_left_tempFeh);
+        chart_Right_tempFeh = findViewById(R.id.chart_right_feh);
 
         btnBack.setOnClickListener(this);
         btnBack.setClickable(true);

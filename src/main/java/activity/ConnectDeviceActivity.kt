@@ -95,7 +95,7 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
 
         dialogBluetoothOnOff =
             DialogUtil.makeDialog(R.layout.dialog_bottom, this, false, false)
-        edtVerificationCode = this.findViewById<View>(R.id.connect_et_device_code) as EditText
+        edtVerificationCode = this.findViewById(R.id.connect_et_device_code)
         rootLayout = this.findViewById(R.id.root_connect)
         rxBleClient = MyApp.getRxBleClient(this)
 
