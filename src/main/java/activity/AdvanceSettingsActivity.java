@@ -79,7 +79,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             txtFahr,
             txtFahrText, txtDeviceConnect;
     private ImageView btnBack;
-    private LineChart chartLeftBinTemp, chartRightBinTemp, chartVoltage, chart_left_tempchen, chart_Right_tempFeh;
+    private LineChart chartLeftBinTemp, chartRightBinTemp, chartVoltage, chart_left_tempFeh, chart_Right_tempFeh;
     private Legend legendchartLeftBinTemp, legendchartLeftBinFeh, legendchartVoltage, legendchartRightBinTemp, legendchartRightBinFeh;
     private Typeface typeface;
     private String finalBluetoothData = "", boardType = "";
@@ -428,7 +428,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         chartRightBinTemp = findViewById(R.id.chart_right_temp);
         chartVoltage = findViewById(R.id.chart_voltage);
 
-        chart_left_tempchen = findViewById(R.id.chart_left_tempFeh);
+        chart_left_tempFeh = findViewById(R.id.chart_left_tempFeh);
         chart_Right_tempFeh = findViewById(R.id.chart_right_feh);
 
         btnBack.setOnClickListener(this);
@@ -996,19 +996,19 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      */
     private void leftChartFeh() {
 
-        chart_left_tempchen.setOnChartValueSelectedListener(this);
-        chart_left_tempchen.getDescription().setEnabled(false);
-        chart_left_tempchen.setTouchEnabled(true);
-        chart_left_tempchen.setDragDecelerationFrictionCoef(0.9f);
-        chart_left_tempchen.setDragEnabled(true);
-        chart_left_tempchen.setScaleEnabled(true);
-        chart_left_tempchen.setDrawGridBackground(false);
-        chart_left_tempchen.setHighlightPerDragEnabled(true);
-        chart_left_tempchen.setPinchZoom(true);
-        chart_left_tempchen.setBackgroundColor(Color.TRANSPARENT);
+        chart_left_tempFeh.setOnChartValueSelectedListener(this);
+        chart_left_tempFeh.getDescription().setEnabled(false);
+        chart_left_tempFeh.setTouchEnabled(true);
+        chart_left_tempFeh.setDragDecelerationFrictionCoef(0.9f);
+        chart_left_tempFeh.setDragEnabled(true);
+        chart_left_tempFeh.setScaleEnabled(true);
+        chart_left_tempFeh.setDrawGridBackground(false);
+        chart_left_tempFeh.setHighlightPerDragEnabled(true);
+        chart_left_tempFeh.setPinchZoom(true);
+        chart_left_tempFeh.setBackgroundColor(Color.TRANSPARENT);
         // get the legend (only possible after setting data)
-        chart_left_tempchen.animateX(2500);
-        legendchartLeftBinFeh = chart_left_tempchen.getLegend();
+        chart_left_tempFeh.animateX(2500);
+        legendchartLeftBinFeh = chart_left_tempFeh.getLegend();
         // modify the legend ...
         legendchartLeftBinFeh.setForm(Legend.LegendForm.SQUARE);
         legendchartLeftBinFeh.setTextSize(11f);
@@ -1023,7 +1023,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         legendchartLeftBinFeh.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         legendchartLeftBinFeh.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         legendchartLeftBinFeh.setDrawInside(false);
-        XAxis xAxis = chart_left_tempchen.getXAxis();
+        XAxis xAxis = chart_left_tempFeh.getXAxis();
         xAxis.setTextSize(11f);
         xAxis.setTextColor(ContextCompat.getColor(this, R.color.yellow));
         xAxis.setDrawGridLines(true);
@@ -1043,7 +1043,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                 return "" + i;
             }
         });
-        YAxis axisLeft = chart_left_tempchen.getAxisLeft();
+        YAxis axisLeft = chart_left_tempFeh.getAxisLeft();
         axisLeft.setTextColor(ContextCompat.getColor(this, R.color.yellow));
         axisLeft.setAxisMaximum(140f);
         axisLeft.setAxisMinimum(-40f);
@@ -1064,10 +1064,10 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         axisLeft.setDrawGridLines(true);
         axisLeft.setGranularityEnabled(true);
 
-        YAxis rightAxis = chart_left_tempchen.getAxisRight();
+        YAxis rightAxis = chart_left_tempFeh.getAxisRight();
         rightAxis.setEnabled(false);
         //It set the steped graph not a curved graph
-        List<ILineDataSet> dataSets = chart_left_tempchen.getData().getDataSets();
+        List<ILineDataSet> dataSets = chart_left_tempFeh.getData().getDataSets();
         for (ILineDataSet iSet : dataSets) {
             LineDataSet set = (LineDataSet) iSet;
             set.setDrawCircles(false);
@@ -1075,7 +1075,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             set.setMode(LineDataSet.Mode.STEPPED);
         }
         // dont forget to refresh the drawing
-        chart_left_tempchen.invalidate();
+        chart_left_tempFeh.invalidate();
     }
 
     /**
@@ -1089,11 +1089,11 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             float val = leftBinArray.get(i);
             values.add(new Entry(i, val));
         }
-        if (chart_left_tempchen.getData() != null && chart_left_tempchen.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) chart_left_tempchen.getData().getDataSetByIndex(0);
+        if (chart_left_tempFeh.getData() != null && chart_left_tempFeh.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart_left_tempFeh.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            chart_left_tempchen.getData().notifyDataChanged();
-            chart_left_tempchen.notifyDataSetChanged();
+            chart_left_tempFeh.getData().notifyDataChanged();
+            chart_left_tempFeh.notifyDataSetChanged();
         } else {
             LineDataSet set1;
             // create a dataset and give it a type
@@ -1116,7 +1116,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             data.setValueTextColor(Color.WHITE);
             data.setValueTextSize(9f);
             // set data
-            chart_left_tempchen.setData(data);
+            chart_left_tempFeh.setData(data);
         }
 
     }
@@ -1159,7 +1159,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                             MyApp.getInstance().setBinaryvalue(getWriteDateBineary(binaryRead));
                             wirtedata();
                             chartLeftBinTemp.setVisibility(View.VISIBLE);
-                            chart_left_tempchen.setVisibility(View.GONE);
+                            chart_left_tempFeh.setVisibility(View.GONE);
                             chartRightBinTemp.setVisibility(View.VISIBLE);
                             chart_Right_tempFeh.setVisibility(View.GONE);
                             MyApp.getInstance().setGettingTempUnit("0");
@@ -1196,7 +1196,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                             setReadData = true;
                             MyApp.getInstance().setGettingTempUnit("1");
                             chartLeftBinTemp.setVisibility(View.GONE);
-                            chart_left_tempchen.setVisibility(View.VISIBLE);
+                            chart_left_tempFeh.setVisibility(View.VISIBLE);
                             chartRightBinTemp.setVisibility(View.GONE);
                             chart_Right_tempFeh.setVisibility(View.VISIBLE);
                             if (!leftBinArrayFH.isEmpty()) {
@@ -1453,7 +1453,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                 // still empty, neither set is drawn.
                 if (tempUnit.equalsIgnoreCase("0")) {
                     chartLeftBinTemp.setVisibility(View.VISIBLE);
-                    chart_left_tempchen.setVisibility(View.GONE);
+                    chart_left_tempFeh.setVisibility(View.GONE);
                     chartRightBinTemp.setVisibility(View.VISIBLE);
                     chart_Right_tempFeh.setVisibility(View.GONE);
 
@@ -1462,7 +1462,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                     chartInitView();
                 } else if (tempUnit.equalsIgnoreCase("1")) {
                     chartLeftBinTemp.setVisibility(View.GONE);
-                    chart_left_tempchen.setVisibility(View.VISIBLE);
+                    chart_left_tempFeh.setVisibility(View.VISIBLE);
                     chartRightBinTemp.setVisibility(View.GONE);
                     chart_Right_tempFeh.setVisibility(View.VISIBLE);
 
@@ -1752,9 +1752,9 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             chart_Right_tempFeh.notifyDataSetChanged();
 
 
-            legendchartLeftBinFeh = chart_left_tempchen.getLegend();
+            legendchartLeftBinFeh = chart_left_tempFeh.getLegend();
             legendchartLeftBinFeh.setXOffset(170f);
-            chart_left_tempchen.notifyDataSetChanged();
+            chart_left_tempFeh.notifyDataSetChanged();
         } else {
             legendchartLeftBinTemp = chartLeftBinTemp.getLegend();
             legendchartLeftBinTemp.setXOffset(landscape_margin());
@@ -1774,9 +1774,9 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             chart_Right_tempFeh.notifyDataSetChanged();
 
 
-            legendchartLeftBinFeh = chart_left_tempchen.getLegend();
+            legendchartLeftBinFeh = chart_left_tempFeh.getLegend();
             legendchartLeftBinFeh.setXOffset(landscape_margin());
-            chart_left_tempchen.notifyDataSetChanged();
+            chart_left_tempFeh.notifyDataSetChanged();
         }
     }
 
