@@ -89,8 +89,8 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     private ArrayList<Float> voltageValueArray;
     private boolean BluetoothStatus = true;
     private boolean setReadData = true;
-    private Handler handler1;
-    private Runnable myRunnable;
+    private Handler loaderTimeoutHandler;
+    private Runnable loaderTimeout;
     private boolean setWriteClicked = false;
     private HashMap<Integer, String> graphdatalist;
     private int countValue = 0;
@@ -1144,7 +1144,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
 
             case R.id.img_back:
                 // Stops the loader timeout so it cannot fire after the screen starts closing.
-                handler1.removeCallbacks(myRunnable);
+                loaderTimeoutHandler.removeCallbacks(loaderTimeout);
                 onBackPressed();
                 break;
             case R.id.txt_celsius:
@@ -1248,14 +1248,14 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      */
     private void startHandler() {
 
-        handler1 = new Handler();
-        myRunnable = () -> {
+        loaderTimeoutHandler = new Handler();
+        loaderTimeout = () -> {
             setProgressBarVisibilityGone();
             if (graphdatalist.size() >= 0 && graphdatalist.size() < 48) {
             }
 
         };
-        handler1.postDelayed(myRunnable, 40000);
+        loaderTimeoutHandler.postDelayed(loaderTimeout, 40000);
     }
 
     /**
@@ -1487,7 +1487,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                     llyRightChart.setVisibility(View.VISIBLE);
                 }
                 // All data is in, so the timeout is cancelled and the loader is hidden.
-                handler1.removeCallbacks(myRunnable);
+                loaderTimeoutHandler.removeCallbacks(loaderTimeout);
                 setProgressBarVisibilityGone();
             }
 
@@ -1591,8 +1591,8 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             clearGraphValues();
             setEnableFalseViews();
             setProgressBarVisibilityGone();
-            if (handler1 != null) {
-                handler1.removeCallbacks(myRunnable);
+            if (loaderTimeoutHandler != null) {
+                loaderTimeoutHandler.removeCallbacks(loaderTimeout);
             }
             if(isBluetoothEnabled()){
                 setConnectionObservable();

@@ -81,7 +81,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
     private RxBleDevice bleDevice;
     private Observable<RxBleConnection> connectionObservable;
     private PublishSubject<Void> disconnectTriggerSubject = PublishSubject.create();
-    private Handler handler1;
+    private Handler powerOffHandler;
     private Handler repeatHandler = new Handler();
     CounterHandler counterHandlerLeft, counterHandlerRight;
     private Dialog dialogBluetoothOnOff;
@@ -858,7 +858,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         isTimerStart = false;
-                        handler1.removeCallbacksAndMessages(null);
+                        powerOffHandler.removeCallbacksAndMessages(null);
                         tvTimer.setVisibility(View.GONE);
                         m_powerBtn.setVisibility(View.VISIBLE);
                         m_powerBtn.setEnabled(true);
@@ -938,7 +938,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                handler1.removeCallbacksAndMessages(null);
+                powerOffHandler.removeCallbacksAndMessages(null);
                 isTimerStart = false;
                 timerCheck = false;
                 tvTimer.setVisibility(View.GONE);
@@ -1262,7 +1262,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         isTimerStart = false;
-                        handler1.removeCallbacksAndMessages(null);
+                        powerOffHandler.removeCallbacksAndMessages(null);
                         tvTimer.setVisibility(View.GONE);
                         m_powerBtn.setVisibility(View.VISIBLE);
                         m_powerBtn.setEnabled(true);
@@ -1399,7 +1399,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         if (timerCheck) {
             if (!isTimerStart) {
                 isTimerStart = true;
-                // isTimerStart stops a second tap from starting another countdown. handler1,
+                // isTimerStart stops a second tap from starting another countdown. powerOffHandler,
                 // however, is recreated on every tap.
                 countDownTimer = new CountDownTimer(5000, 1000) {
                     public void onTick(long millisUntilFinished) {
@@ -1414,8 +1414,8 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                     }
                 }.start();
             }
-            handler1 = new Handler();
-            handler1.postDelayed(new Runnable() {
+            powerOffHandler = new Handler();
+            powerOffHandler.postDelayed(new Runnable() {
                 public void run() {
                     turnOffBoard();
 

@@ -72,7 +72,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     private boolean isTimerStart = false;
     private boolean isRunnable = false;
     private CountDownTimer countDownTimer;
-    private Handler handler1;
+    private Handler powerOffHandler;
     private RelativeLayout rv_parentLayout;
     private Handler repeatHandler = new Handler();
     private Runnable myRunnable;
@@ -494,7 +494,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         isTimerStart = false;
-                        handler1.removeCallbacksAndMessages(null);
+                        powerOffHandler.removeCallbacksAndMessages(null);
                         tvTimer.setVisibility(View.GONE);
                         m_powerBtn.setVisibility(View.VISIBLE);
                         m_powerBtn.setEnabled(true);
@@ -519,7 +519,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tvTimer:
                 if (countDownTimer != null) {
-                    handler1.removeCallbacksAndMessages(null);
+                    powerOffHandler.removeCallbacksAndMessages(null);
                     countDownTimer.cancel();
                     isTimerStart = false;
                     timerCheck = false;
@@ -765,7 +765,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         isTimerStart = false;
-                        handler1.removeCallbacksAndMessages(null);
+                        powerOffHandler.removeCallbacksAndMessages(null);
                         tvTimer.setVisibility(View.GONE);
                         m_powerBtn.setVisibility(View.VISIBLE);
                         m_powerBtn.setEnabled(true);
@@ -881,8 +881,8 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
 
                 }.start();
             }
-            handler1 = new Handler();
-            handler1.postDelayed(new Runnable() {
+            powerOffHandler = new Handler();
+            powerOffHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
