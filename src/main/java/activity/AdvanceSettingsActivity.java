@@ -1319,84 +1319,82 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      * graphdatalist under a running count starting at 1. The charts are built once 48 frames are
      * present.
      */
-    private void gettingBoardData(String getCableHistoryGraphValues) {
-        String substring;
-        Log.i("data_length", String.valueOf(getCableHistoryGraphValues.length()));
-        Log.d("graphdorigin 1111", "   " + getCableHistoryGraphValues);
+    private void gettingBoardData(String chunk) {
+        String payload;
+        Log.i("data_length", String.valueOf(chunk.length()));
+        Log.d("graphdorigin 1111", "   " + chunk);
 
         //Conditions for Graph Data
 
         //Condition for check the string values end with datas only
 
-        if ((getCableHistoryGraphValues.contains("EC68")) || (getCableHistoryGraphValues.substring(getCableHistoryGraphValues.length() - 2).equalsIgnoreCase("EC")) ||
-                getCableHistoryGraphValues.contains("68EC68") ||
-                (getCableHistoryGraphValues.substring(getCableHistoryGraphValues.length() - 4).equalsIgnoreCase("EC"))) {
+        if ((chunk.contains("EC68")) || (chunk.substring(chunk.length() - 2).equalsIgnoreCase("EC")) ||
+                chunk.contains("68EC68") ||
+                (chunk.substring(chunk.length() - 4).equalsIgnoreCase("EC"))) {
 
             // Counts completed frames. The value is the key in graphdatalist, and the loop below
             // reads keys 1..48.
             countValue++;
 
-            // substring2 is appended to the pending packet, substring1 is kept as the start of the next one
-            String substring1;
-            String substring2;
+            // frameEnd is appended to the pending packet, nextFrameStart is kept as the start of the next one
+            String nextFrameStart;
+            String frameEnd;
             // Whole frame in one chunk: it replaces the pending text and nothing carries over.
-            if (getCableHistoryGraphValues.substring(0, 2).equalsIgnoreCase("68")
-                    && getCableHistoryGraphValues.substring(getCableHistoryGraphValues.length() - 2).equalsIgnoreCase("EC")) {
+            if (chunk.substring(0, 2).equalsIgnoreCase("68")
+                    && chunk.substring(chunk.length() - 2).equalsIgnoreCase("EC")) {
 
-                graphData = getCableHistoryGraphValues;
-                substring1 = "";
-                substring2 = "";
+                graphData = chunk;
+                nextFrameStart = "";
+                frameEnd = "";
 
-            } else if (getCableHistoryGraphValues.contains("68EC68")) {
+            } else if (chunk.contains("68EC68")) {
 
                 // A frame boundary sits inside the chunk. The part up to EC finishes the pending
                 // frame, and the part after it starts the next one. The first two characters are
                 // dropped because they are the EC itself.
-                String s[] = (getCableHistoryGraphValues).split("(?=EC)");
+                String parts[] = (chunk).split("(?=EC)");
 
-                substring2 = s[0] + "EC";
+                frameEnd = parts[0] + "EC";
 
-                substring1 = s[1].substring(2);
+                nextFrameStart = parts[1].substring(2);
 
-            } else if (getCableHistoryGraphValues.substring(getCableHistoryGraphValues.length() - 2).equalsIgnoreCase("EC")) {
+            } else if (chunk.substring(chunk.length() - 2).equalsIgnoreCase("EC")) {
 
                 // The chunk ends a frame. It is added to the pending text with nothing left over.
-                String s[] = (getCableHistoryGraphValues).split("(?=EC)");
-                substring2 = s[0] + "EC";
+                String parts[] = (chunk).split("(?=EC)");
+                frameEnd = parts[0] + "EC";
 
-                substring1 = "";
+                nextFrameStart = "";
 
             } else {
                 // The chunk ends one frame and a new one starts at the first 68. The text from
                 // that 68 on is kept for the next call.
-                String[] s = (getCableHistoryGraphValues).split("(?=68)");
+                String[] parts = (chunk).split("(?=68)");
 
-                substring2 = s[0];
+                frameEnd = parts[0];
 
-                substring1 = s[1];
+                nextFrameStart = parts[1];
 
             }
-            graphData = graphData + substring2;
+            graphData = graphData + frameEnd;
             Log.d("graphdata1", "" + graphData);
 
 
             //Condition for Getting only Graph value
 
-            String substring5 = graphData;
-
             // Removes the first 20 hex characters (10 header bytes) and the last 4 (check word and
             // tail). For example, a 36-character frame leaves 12 payload characters.
-            if (substring5.length() >= 20) {
+            if (graphData.length() >= 20) {
 
-                String substring4 = substring5.substring(20);
-                substring = substring4.substring(0, substring4.length() - 4);
-                graphdatalist.put(countValue, substring);
-                Log.d("graphdata1final", substring);
+                String afterHeader = graphData.substring(20);
+                payload = afterHeader.substring(0, afterHeader.length() - 4);
+                graphdatalist.put(countValue, payload);
+                Log.d("graphdata1final", payload);
             }
 
             graphData = "";
             //Set Old Values
-            graphData = substring1;
+            graphData = nextFrameStart;
 
 
             // Exactly 48 frames are needed. Frames 1–24 are skipped, and frames 25–48 are cut into
@@ -1494,11 +1492,11 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         } else {
             // A chunk with no frame end. If it begins with 68, it starts a new frame and drops any
             // unfinished one. Otherwise it is appended to the pending text.
-            if (getCableHistoryGraphValues.charAt(0) == '6' && getCableHistoryGraphValues.charAt(1) == '8') {
-                graphData = getCableHistoryGraphValues;
+            if (chunk.charAt(0) == '6' && chunk.charAt(1) == '8') {
+                graphData = chunk;
                 Log.d("graphdata2", graphData);
             } else {
-                graphData = graphData + getCableHistoryGraphValues;
+                graphData = graphData + chunk;
                 Log.d("graphdata3", graphData);
             }
         }
