@@ -1659,20 +1659,20 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      * digits. For example, a sum of 0x2A7 gives "A7".
      */
     private void wirtedata() {
-        int complement =
+        int sum =
                 (hexaToDecimal(MyApp.getInstance().getLength()) + hexaToDecimal(MyApp.getInstance().getFridgeType()) + hexaToDecimal(MyApp.getInstance().getAddresscodeone()) +
                         hexaToDecimal(MyApp.getInstance().getAddresscodetwo()) + hexaToDecimal(MyApp.getInstance().getVerificationcodeone()) + hexaToDecimal(MyApp.getInstance().getVerificationcodetwo()) +
                         hexaToDecimal(MyApp.getInstance().getVerificationcodethree()) + hexaToDecimal("0B") + hexaToDecimal("00") + hexaToDecimal("00") + hexaToDecimal(MyApp.getInstance().getRightcurrenttemp()) +
                         hexaToDecimal(MyApp.getInstance().getLeftcurrenttemp()) + hexaToDecimal("00") + hexaToDecimal("00") + hexaToDecimal(MyApp.getInstance().getBinaryvalue()) + hexaToDecimal("01"));
 
-        String hexaValue = Integer.toString(complement, 16);
-        String binaryFrom = "" + hexaValue.charAt(hexaValue.length() - 2) + hexaValue.charAt(hexaValue.length() - 1);
-        System.out.println("finalll555" + complement);
+        String hexaValue = Integer.toString(sum, 16);
+        String checkword = "" + hexaValue.charAt(hexaValue.length() - 2) + hexaValue.charAt(hexaValue.length() - 1);
+        System.out.println("finalll555" + sum);
         System.out.println("finalll555hexa" + hexaValue);
-        System.out.println("finalll555" + binaryFrom);
+        System.out.println("finalll555" + checkword);
         finalBluetoothData = MyApp.getInstance().getHeader() + MyApp.getInstance().getLength() + MyApp.getInstance().getFridgeType() + MyApp.getInstance().getAddresscodeone() + MyApp.getInstance().getAddresscodetwo() +
                 MyApp.getInstance().getVerificationcodeone() + MyApp.getInstance().getVerificationcodetwo() + MyApp.getInstance().getVerificationcodethree() + "0B0000" +
-                MyApp.getInstance().getRightcurrenttemp() + MyApp.getInstance().getLeftcurrenttemp() + "0000" + MyApp.getInstance().getBinaryvalue() + "01" + binaryFrom + MyApp.getInstance().getTail();
+                MyApp.getInstance().getRightcurrenttemp() + MyApp.getInstance().getLeftcurrenttemp() + "0000" + MyApp.getInstance().getBinaryvalue() + "01" + checkword + MyApp.getInstance().getTail();
 
         Log.d("gettingfinalvalue", finalBluetoothData);
 
@@ -1690,17 +1690,17 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      */
     private String getGraphCheckWord() {
         String popupVerificationcode = MyApp.getInstance().getPopupVerificationcode();
-        int complementgraph =
+        int sum =
                 (hexaToDecimal("09") + hexaToDecimal("FF") + hexaToDecimal("FF") + hexaToDecimal("FF") +
                         hexaToDecimal(popupVerificationcode.substring(0, 2)) + hexaToDecimal(popupVerificationcode.substring(2, 4)) + hexaToDecimal(popupVerificationcode.substring(4, 6)) + hexaToDecimal("0C"));
 
-        String hexaValuegetGraph = Integer.toString(complementgraph, 16);
-        String binaryFromgetGraph = "" + hexaValuegetGraph.charAt(hexaValuegetGraph.length() - 2) + hexaValuegetGraph.charAt(hexaValuegetGraph.length() - 1);
-        System.out.println("finalll555" + complementgraph);
-        System.out.println("finalll555hexa" + hexaValuegetGraph);
-        System.out.println("finalll555" + binaryFromgetGraph);
+        String hexaValue = Integer.toString(sum, 16);
+        String checkword = "" + hexaValue.charAt(hexaValue.length() - 2) + hexaValue.charAt(hexaValue.length() - 1);
+        System.out.println("finalll555" + sum);
+        System.out.println("finalll555hexa" + hexaValue);
+        System.out.println("finalll555" + checkword);
 
-        return binaryFromgetGraph;
+        return checkword;
     }
 
     private void setProgressBarVisibility() {

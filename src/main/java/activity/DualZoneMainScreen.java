@@ -1558,16 +1558,16 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         int rightvalue = hexaToDecimal("00");
         int leftvalue = hexaToDecimal("00");
         int binvalue = hexaToDecimal(MyApp.getInstance().getBinaryvalue());
-        int checkword = hexaToDecimal("01");
+        int datadomain = hexaToDecimal("01");
         // The fixed fields 0B, 00 and 01 are added here so the checksum covers the same bytes that
         // are concatenated into the frame below.
-        int finalll = length + fridgetype + addresscodeone + addresscodetwo + ver1 + ver2 + ver3 + controlcode + datalengh + rightbin + rightbintemp + leftbintemp + rightvalue + leftvalue + binvalue + checkword;
-        String hexa = Integer.toString(finalll, 16);
+        int sum = length + fridgetype + addresscodeone + addresscodetwo + ver1 + ver2 + ver3 + controlcode + datalengh + rightbin + rightbintemp + leftbintemp + rightvalue + leftvalue + binvalue + datadomain;
+        String hexa = Integer.toString(sum, 16);
         StringBuilder checksum = new StringBuilder();
         // Takes only the last two hex digits, which is the sum modulo 256. If the sum is below 16,
         // hexa has one character and charAt(length - 2) throws.
         checksum.append(hexa.charAt(hexa.length() - 2)).append(hexa.charAt(hexa.length() - 1));
-        System.out.println("finalll555" + finalll);
+        System.out.println("finalll555" + sum);
         System.out.println("finalll555hexa" + hexa);
         System.out.println("finalll555" + checksum.toString());
         // Field order must match the summed fields above, and "0000" stands for the
@@ -1597,12 +1597,12 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         int ver3 = hexaToDecimal(MyApp.getInstance().getVerificationcodethree());
         int controlcode = hexaToDecimal("0E");
         int datalengh = hexaToDecimal(MyApp.getInstance().getCheckBinONOFF());
-        int finalll = hexValueOfLenth + hexValueOfFridgeType + addresscodeone
+        int sum = hexValueOfLenth + hexValueOfFridgeType + addresscodeone
                 + addresscodetwo + ver1 + ver2 + ver3 + controlcode + datalengh;
-        String hexa = Integer.toString(finalll, 16);
+        String hexa = Integer.toString(sum, 16);
         StringBuilder checksum = new StringBuilder();
         checksum.append(hexa.charAt(hexa.length() - 2)).append(hexa.charAt(hexa.length() - 1));
-        System.out.println("finalll555" + finalll);
+        System.out.println("finalll555" + sum);
         System.out.println("finalll555hexa" + hexa);
         System.out.println("finalll555" + checksum.toString());
 

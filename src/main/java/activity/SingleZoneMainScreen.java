@@ -999,16 +999,16 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                 + hexaToDecimal(MyApp.getInstance().getAddresscodetwo()) + hexaToDecimal(MyApp.getInstance().getVerificationcodeone()) + hexaToDecimal(MyApp.getInstance().getVerificationcodetwo()) + hexaToDecimal(MyApp.getInstance().getVerificationcodethree())
                 + hexaToDecimal("0B") + hexaToDecimal("00") + hexaToDecimal("00") + hexaToDecimal("FF") + hexaToDecimal(MyApp.getInstance().getLeftcurrenttemp()) + hexaToDecimal("00") + hexaToDecimal("00") + hexaToDecimal(MyApp.getInstance().getBinaryvalue())
                 + hexaToDecimal("01");
-        String s1 = Integer.toString(checkwordvalue, 16);
-        String addfinal = String.valueOf(s1.charAt(s1.length() - 2)) + String.valueOf(s1.charAt(s1.length() - 1));
+        String hexa = Integer.toString(checkwordvalue, 16);
+        String checkword = String.valueOf(hexa.charAt(hexa.length() - 2)) + String.valueOf(hexa.charAt(hexa.length() - 1));
         System.out.println("finalll555" + checkwordvalue);
-        System.out.println("finalll555hexa" + s1);
-        System.out.println("finalll555" + addfinal);
+        System.out.println("finalll555hexa" + hexa);
+        System.out.println("finalll555" + checkword);
         finalBluetoothData = MyApp.getInstance().getHeader() + MyApp.getInstance().getLength() +
                 MyApp.getInstance().getFridgeType() + MyApp.getInstance().getAddresscodeone() +
                 MyApp.getInstance().getAddresscodetwo() + MyApp.getInstance().getVerificationcodeone() + MyApp.getInstance().getVerificationcodetwo() + MyApp.getInstance().getVerificationcodethree() + "0B" +
                 "0000" + "FF" + MyApp.getInstance().getLeftcurrenttemp() + "0000" + MyApp.getInstance().getBinaryvalue() + "01"
-                + addfinal + MyApp.getInstance().getTail();
+                + checkword + MyApp.getInstance().getTail();
         MyApp.getInstance().setFinalBlueToothValue(finalBluetoothData);
         onWriteClickChangeData();
     }
