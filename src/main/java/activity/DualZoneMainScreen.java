@@ -1509,24 +1509,23 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
      */
     private String getWriteDateBineary(String gettingBinary, String clicked) {
         String hex = "";
-        String lll = "";
+        String coolingStage = "";
 
-        lll = Character.toString(gettingBinary.charAt(0));
+        coolingStage = Character.toString(gettingBinary.charAt(0));
         String coolingcontrol = gettingBinary.substring(1, 3);
         String onoff = gettingBinary.substring(3, 5);
-        String tem = Character.toString(gettingBinary.charAt(5));
+        String tempUnit = Character.toString(gettingBinary.charAt(5));
         String battery = gettingBinary.substring(6, 8);
         // The chosen binary string is parsed base 2 and rendered as hex, e.g. "00101001" is 41,
         // which gives "29". Values below 16 give one hex digit and are padded below.
-        String b = Integer.toHexString(Integer.parseInt(clicked.equalsIgnoreCase("on") && onoff.equals("01") ? lll + coolingcontrol + "00" + tem + battery :
-                clicked.equalsIgnoreCase("on") && onoff.equals("00") ? lll + coolingcontrol + "01" + tem + battery :
-                        clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("00") ? lll + "01" + onoff + tem + battery :
-                                clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("01") ? lll + "10" + onoff + tem + battery :
-                                        clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("10") ? lll + "00" + onoff + tem + battery :
-                                                clicked.equalsIgnoreCase("battery") && battery.equals("00") ? lll + coolingcontrol + onoff + tem + "01" :
-                                                        clicked.equalsIgnoreCase("battery") && battery.equals("01") ? lll + coolingcontrol + onoff + tem + "10" :
-                                                                clicked.equalsIgnoreCase("battery") && battery.equals("10") ? lll + coolingcontrol + onoff + tem + "00" : "", 2));
-        hex = b;
+        hex = Integer.toHexString(Integer.parseInt(clicked.equalsIgnoreCase("on") && onoff.equals("01") ? coolingStage + coolingcontrol + "00" + tempUnit + battery :
+                clicked.equalsIgnoreCase("on") && onoff.equals("00") ? coolingStage + coolingcontrol + "01" + tempUnit + battery :
+                        clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("00") ? coolingStage + "01" + onoff + tempUnit + battery :
+                                clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("01") ? coolingStage + "10" + onoff + tempUnit + battery :
+                                        clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("10") ? coolingStage + "00" + onoff + tempUnit + battery :
+                                                clicked.equalsIgnoreCase("battery") && battery.equals("00") ? coolingStage + coolingcontrol + onoff + tempUnit + "01" :
+                                                        clicked.equalsIgnoreCase("battery") && battery.equals("01") ? coolingStage + coolingcontrol + onoff + tempUnit + "10" :
+                                                                clicked.equalsIgnoreCase("battery") && battery.equals("10") ? coolingStage + coolingcontrol + onoff + tempUnit + "00" : "", 2));
         // Pads to two hex digits so the byte keeps its fixed width in the frame, e.g. "9" becomes
         // "09".
         if (hex.length() == 1) {

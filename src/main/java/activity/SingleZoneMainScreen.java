@@ -962,30 +962,30 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
         String tempunit;
         String voltagedc;
         String finalvalue = "0";
-        String binaryValue1 = "0";
-        String value1 = Character.toString(binaryValue.charAt(0));
+        String changedBinary = "0";
+        String coolingStage = Character.toString(binaryValue.charAt(0));
         coolingControl = binaryValue.substring(1, 3);
         onoff = binaryValue.substring(3, 5);
         tempunit = Character.toString(binaryValue.charAt(5));
         voltagedc = binaryValue.substring(6, 8);
         if (clickeventOne.equalsIgnoreCase("on") && onoff.equals("01")) {
-            binaryValue1 = value1 + coolingControl + "00" + tempunit + voltagedc;
+            changedBinary = coolingStage + coolingControl + "00" + tempunit + voltagedc;
         } else if (clickeventOne.equalsIgnoreCase("on") && onoff.equals("00")) {
-            binaryValue1 = value1 + coolingControl + "01" + tempunit + voltagedc;
+            changedBinary = coolingStage + coolingControl + "01" + tempunit + voltagedc;
         } else if (clickeventOne.equalsIgnoreCase("coolingControl") && coolingControl.equals("00")) {
-            binaryValue1 = value1 + "01" + onoff + tempunit + voltagedc;
+            changedBinary = coolingStage + "01" + onoff + tempunit + voltagedc;
         } else if (clickeventOne.equalsIgnoreCase("coolingControl") && coolingControl.equals("01")) {
-            binaryValue1 = value1 + "10" + onoff + tempunit + voltagedc;
+            changedBinary = coolingStage + "10" + onoff + tempunit + voltagedc;
         } else if (clickeventOne.equalsIgnoreCase("coolingControl") && coolingControl.equals("10")) {
-            binaryValue1 = value1 + "00" + onoff + tempunit + voltagedc;
+            changedBinary = coolingStage + "00" + onoff + tempunit + voltagedc;
         } else if (clickeventOne.equalsIgnoreCase("battery") && voltagedc.equals("00")) {
-            binaryValue1 = value1 + coolingControl + onoff + tempunit + "01";
+            changedBinary = coolingStage + coolingControl + onoff + tempunit + "01";
         } else if (clickeventOne.equalsIgnoreCase("battery") && voltagedc.equals("01")) {
-            binaryValue1 = value1 + coolingControl + onoff + tempunit + "10";
+            changedBinary = coolingStage + coolingControl + onoff + tempunit + "10";
         } else if (clickeventOne.equalsIgnoreCase("battery") && voltagedc.equals("10")) {
-            binaryValue1 = value1 + coolingControl + onoff + tempunit + "00";
+            changedBinary = coolingStage + coolingControl + onoff + tempunit + "00";
         }
-        finalvalue = Integer.toHexString(Integer.parseInt(binaryValue1, 2));
+        finalvalue = Integer.toHexString(Integer.parseInt(changedBinary, 2));
         if (finalvalue.length() == 1) {
             finalvalue = "0" + finalvalue;
         }
