@@ -121,7 +121,7 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
         // background.
         bleDevice
             ?.establishConnection(false)
-            ?.flatMap { obj: RxBleConnection -> obj.discoverServices() }
+            ?.flatMap { connection: RxBleConnection -> connection.discoverServices() }
             ?.first()
             ?.compose(this.bindUntilEvent(ActivityEvent.PAUSE))
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -194,11 +194,11 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
                 Log.e("Character Properties", characteristic.properties.toString() + "")
                 Log.e("Characteristic ", characteristic.uuid.toString())
                 var uuid = characteristic.uuid.toString()
-                var ss = uuid.split("-")
-                if (ss.size > 0) {
+                var uuidParts = uuid.split("-")
+                if (uuidParts.size > 0) {
                     Log.e("Characteristic", characteristic.uuid.toString())
 
-                    if (ss[0].endsWith("1001")) {
+                    if (uuidParts[0].endsWith("1001")) {
                         Log.e("Characteristic 1001", characteristic.uuid.toString())
 
                         // Infix `and`/`or` share one precedence and group left to right, so this
@@ -209,7 +209,7 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
 
                             characteristicWriteUuid = characteristic.uuid
                         }
-                    } else if (ss[0].endsWith("1002")) {
+                    } else if (uuidParts[0].endsWith("1002")) {
                         Log.e("Characteristic 1002", characteristic.uuid.toString())
 
                         // The notify source may offer notify alone, without read or write.
@@ -346,20 +346,18 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
      */
     private val inputBytes: ByteArray?
         private get() {
-            val str = "6809FFFFFF" + MyApp.getInstance().getPopupVerificationcode() + "0A" +
+            val frame = "6809FFFFFF" + MyApp.getInstance().getPopupVerificationcode() + "0A" +
                     Common.getCheckword() + "EC"
-            val valueBytes = HexString.hexToBytes(str)
-            return valueBytes
+            return HexString.hexToBytes(frame)
 
 
         }
 
     private val inputBytesEverySeconds: ByteArray
         private get() {
-            val str = "6809FFFFFF" + MyApp.getInstance().getPopupVerificationcode() + "0A" +
+            val frame = "6809FFFFFF" + MyApp.getInstance().getPopupVerificationcode() + "0A" +
                     "" + Common.getCheckword() + "EC"
-            val valueBytes = HexString.hexToBytes(str)
-            return valueBytes
+            return HexString.hexToBytes(frame)
         }
 
     /**
@@ -377,7 +375,7 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
     }
 
 
-    override fun deviceCheckSearching(s: Boolean) {
+    override fun deviceCheckSearching(searching: Boolean) {
 
     }
 
@@ -385,8 +383,8 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
      * When Bluetooth turns off, the prompt dialog is shown and the shared connection is ended so
      * no chain keeps waiting on a dead link. When it turns on, the prompt is only dismissed.
      */
-    override fun deviceStatues(s: Boolean) {
-        if (s) {
+    override fun deviceStatues(bluetoothOn: Boolean) {
+        if (bluetoothOn) {
             if (dialogBluetoothOnOff != null) {
                 dialogBluetoothOnOff!!.dismiss()
             }
