@@ -157,7 +157,7 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
             if (isBluetoothEnabled()) {
                 doWithReadWrite()
             } else {
-                if (dialogBluetoothOnOff != null && dialogBluetoothOnOff != null) {
+                if (dialogBluetoothOnOff != null) {
                     dialogBluetoothOnOff!!.show()
                 }
             }
@@ -654,7 +654,6 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
         // The link is ended before leaving so the next screen can open its own connection.
         triggerDisconnect()
         val intent = Intent(this, BottomActivity::class.java)
-        intent.putExtra("INTENT_KEY_DEVICE_TYPE", deviceType)
         intent.putExtra("INTENT_KEY_DEVICE_TYPE", deviceType)
         startActivity(intent)
         finish()
