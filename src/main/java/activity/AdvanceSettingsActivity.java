@@ -1538,7 +1538,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void deviceCheckSearching(boolean check) {
+    public void deviceCheckSearching(boolean searching) {
 
 
     }

@@ -1345,7 +1345,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void deviceCheckSearching(boolean device) {
+    public void deviceCheckSearching(boolean searching) {
     }
 
     @Override
@@ -1651,9 +1651,9 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
      * whichever bin tap area is enabled. If it is off, the button triggers power instead.
      */
     @Override
-    public void onMakeFragmentInteraction(boolean isLeftButton, boolean isClick) {
-        super.onMakeFragmentInteraction(isLeftButton, isClick);
-        if (isClick) {
+    public void onMakeFragmentInteraction(boolean isLeftButton, boolean secondary) {
+        super.onMakeFragmentInteraction(isLeftButton, secondary);
+        if (secondary) {
             if (isLeftButton) {
                 if (isRunnable) {
                     // Both tap areas are re-enabled before performClick, because the disabled one

@@ -736,16 +736,16 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
         m_leftbintext.setTypeface(typeface);
     }
 
-    private void batteryControl(String batteryborrowed) {
-        if (batteryborrowed.equalsIgnoreCase("00")) {
+    private void batteryControl(String batteryControlValue) {
+        if (batteryControlValue.equalsIgnoreCase("00")) {
             m_highCircle.setImageResource(R.drawable.circle_grey);
             m_medCircle.setImageResource(R.drawable.circle_grey);
             m_lowCircle.setImageResource(R.drawable.circle_green);
-        } else if (batteryborrowed.equalsIgnoreCase("01")) {
+        } else if (batteryControlValue.equalsIgnoreCase("01")) {
             m_highCircle.setImageResource(R.drawable.circle_grey);
             m_medCircle.setImageResource(R.drawable.circle_green);
             m_lowCircle.setImageResource(R.drawable.circle_grey);
-        } else if (batteryborrowed.equalsIgnoreCase("10")) {
+        } else if (batteryControlValue.equalsIgnoreCase("10")) {
             m_highCircle.setImageResource(R.drawable.circle_green);
             m_medCircle.setImageResource(R.drawable.circle_grey);
             m_lowCircle.setImageResource(R.drawable.circle_grey);
@@ -786,8 +786,8 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void deviceStatues(boolean check) {
-        if (check == true) {
+    public void deviceStatues(boolean isActive) {
+        if (isActive == true) {
             if (isConnected()) {
                 m_fridgeConnect.setImageResource(R.drawable.bluetoothblue);
                 tvBluetooth.setText(getResources().getString(R.string.connected));
@@ -800,7 +800,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
             } else {
                 connect();
             }
-        } else if (check == false) {
+        } else if (isActive == false) {
             if (dialogBluetoothOnOff != null) {
                 dialogBluetoothOnOff.show();
             }
@@ -825,12 +825,12 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void device(BluetoothDevice devices) {
+    public void device(BluetoothDevice device) {
     }
 
 
     @Override
-    public void deviceCheckSearching(boolean check) {
+    public void deviceCheckSearching(boolean searching) {
 
 
     }
@@ -1014,9 +1014,9 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onMakeFragmentInteraction(boolean check, boolean isDismissable) {
-        super.onMakeFragmentInteraction(check, isDismissable);
-        if (check) {
+    public void onMakeFragmentInteraction(boolean isLeft, boolean secondary) {
+        super.onMakeFragmentInteraction(isLeft, secondary);
+        if (isLeft) {
             m_powerBtn.performClick();
             fragmentDialog.dismiss();
         } else {
