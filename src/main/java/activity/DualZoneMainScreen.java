@@ -146,8 +146,8 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         txtTabLeftOnOff = findViewById(R.id.txt_tab_left_on_off);
         txtTabRightOnOFF = findViewById(R.id.txt_tab_right_on_off);
         txtAppVersion = findViewById(R.id.txt_appversion);
-        m_leftbintext = findViewById(R.id.right_bin_text);
-        m_rightbintext = findViewById(R.id.left_bin_text);
+        m_rightbintext = findViewById(R.id.right_bin_text);
+        m_leftbintext = findViewById(R.id.left_bin_text);
         txtLeftTemp = findViewById(R.id.txtLeftTemp);
         txtRightTemp = findViewById(R.id.txtRightTemp);
         m_rightBinfan = findViewById(R.id.right_bin_fan);
