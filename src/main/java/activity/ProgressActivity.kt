@@ -51,10 +51,10 @@ class ProgressActivity : AppCompatActivity() {
     private fun startTimer() {
         val thread = Thread(Runnable {
             // Each post captures the value at that step, so the bar shows 1, 2, 3 up to 100.
-            var num_progressStatus = 0
-            while (num_progressStatus < 100 && handler != null) {
-                num_progressStatus++
-                val step = num_progressStatus
+            var progressStatus = 0
+            while (progressStatus < 100 && handler != null) {
+                progressStatus++
+                val step = progressStatus
                 handler?.post {
                     binding?.circularProgressBar?.progress = step.toFloat()
                     binding?.tvProgress?.setText("" + step)
