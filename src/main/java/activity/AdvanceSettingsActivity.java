@@ -97,7 +97,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     private String binaryRead;
     private LinearLayout llyLeftChart, llyRightChart, llyVoltageChart;
     private boolean writeFailure = true;
-    private List<String> strings = new ArrayList<>();
+    private List<String> records = new ArrayList<>();
     private String graphData;
     private RxBleDevice bleDevice;
     private Observable<RxBleConnection> connectionObservable;
@@ -183,7 +183,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     public void onWriteClick() {
         if (isConnected()) {
             connectionObservable
-                    .flatMap(rxBleConnection -> rxBleConnection.writeCharacteristic(MyApp.getInstance().getCharacteristicWriteUuid(), setWriteDataGraphData()))
+                    .flatMap(rxBleConnection -> rxBleConnection.writeCharacteristic(MyApp.getInstance().getCharacteristicWriteUuid(), getGraphRequestBytes()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             bytes -> {
@@ -198,7 +198,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      * check word, then the tail "EC". The verification code must be exactly six hex characters
      * (three bytes), or the frame length and the check word no longer agree.
      */
-    private byte[] setWriteDataGraphData() {
+    private byte[] getGraphRequestBytes() {
         return HexString.hexToBytes("6809FFFFFF" + MyApp.getInstance().getPopupVerificationcode() + "0C" + getGraphCheckWord() + "EC");
     }
 
@@ -1406,9 +1406,9 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                     } else {
                         try {
                             // Each record is 4 bytes. A last piece shorter than 8 characters is
-                            // kept in strings but skipped below.
+                            // kept in records but skipped below.
                             for (int start = 0; start < graphdatalist.get(i).length(); start += 8) {
-                                strings.add((graphdatalist.get(i)).substring(start, Math.min(start + 8, graphdatalist.get(i).length())));
+                                records.add((graphdatalist.get(i)).substring(start, Math.min(start + 8, graphdatalist.get(i).length())));
                             }
                         } catch (StringIndexOutOfBoundsException e) {
                             e.printStackTrace();
@@ -1419,8 +1419,8 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                     }
 
                 }
-                if (!strings.isEmpty()) {
-                    for (String value : strings) {
+                if (!records.isEmpty()) {
+                    for (String value : records) {
 
                         if (value != null) {
                             // Record layout: byte 0 is the right-bin °C, byte 1 the left-bin °C,
@@ -1582,7 +1582,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             BluetoothStatus = false;
             txtDeviceConnect.setText(getResources().getString(R.string.device_disconnected));
             triggerDisconnect();
-            strings.clear();
+            records.clear();
             graphdatalist.clear();
             // clearGraphValues assigns new lists, so charts keep drawing their last values until
             // new data arrives.
