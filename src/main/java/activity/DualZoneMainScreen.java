@@ -585,8 +585,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         finalInput.append("0A");
         finalInput.append(Common.getCheckword());
         finalInput.append("EC");
-        String gettringvalue = finalInput.toString();
-        return HexString.hexToBytes(gettringvalue);
+        return HexString.hexToBytes(finalInput.toString());
     }
 
     private byte[] getInputBytes() {
