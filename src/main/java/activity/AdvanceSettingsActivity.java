@@ -79,7 +79,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             txtFahr,
             txtFahrText, txtDeviceConnect;
     private ImageView btnBack;
-    private LineChart chartLeftBinTemp, chartRightBinTemp, chartVoltage, chart_left_tempchen, chart_Right_tempFeh;
+    private LineChart chartLeftBinTemp, chartRightBinTemp, chartVoltage, chart_left_tempFeh, chart_Right_tempFeh;
     private Legend legendchartLeftBinTemp, legendchartLeftBinFeh, legendchartVoltage, legendchartRightBinTemp, legendchartRightBinFeh;
     private Typeface typeface;
     private String finalBluetoothData = "", boardType = "";
@@ -89,15 +89,15 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     private ArrayList<Float> voltageValueArray;
     private boolean BluetoothStatus = true;
     private boolean setReadData = true;
-    private Handler handler1;
-    private Runnable myRunnable;
+    private Handler loaderTimeoutHandler;
+    private Runnable loaderTimeout;
     private boolean setWriteClicked = false;
     private HashMap<Integer, String> graphdatalist;
     private int countValue = 0;
     private String binaryRead;
     private LinearLayout llyLeftChart, llyRightChart, llyVoltageChart;
     private boolean writeFailure = true;
-    private List<String> strings = new ArrayList<>();
+    private List<String> records = new ArrayList<>();
     private String graphData;
     private RxBleDevice bleDevice;
     private Observable<RxBleConnection> connectionObservable;
@@ -183,7 +183,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     public void onWriteClick() {
         if (isConnected()) {
             connectionObservable
-                    .flatMap(rxBleConnection -> rxBleConnection.writeCharacteristic(MyApp.getInstance().getCharacteristicWriteUuid(), setWriteDataGraphData()))
+                    .flatMap(rxBleConnection -> rxBleConnection.writeCharacteristic(MyApp.getInstance().getCharacteristicWriteUuid(), getGraphRequestBytes()))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             bytes -> {
@@ -198,7 +198,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      * check word, then the tail "EC". The verification code must be exactly six hex characters
      * (three bytes), or the frame length and the check word no longer agree.
      */
-    private byte[] setWriteDataGraphData() {
+    private byte[] getGraphRequestBytes() {
         return HexString.hexToBytes("6809FFFFFF" + MyApp.getInstance().getPopupVerificationcode() + "0C" + getGraphCheckWord() + "EC");
     }
 
@@ -404,32 +404,32 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         // The asset path must match the file name exactly, including spaces and case, or
         // createFromAsset throws.
         typeface = Typeface.createFromAsset(getAssets(), "font/EUROSTILE MN EXTENDED BOLD.TTF");
-        rv_parentLayout = (RelativeLayout) findViewById(R.id.rv_parentLayout);
-        llyLeftChart = (LinearLayout) findViewById(R.id.lly_left_chart);
-        llyRightChart = (LinearLayout) findViewById(R.id.lly_right_chart);
-        llyVoltageChart = (LinearLayout) findViewById(R.id.lly_voltage_chart);
+        rv_parentLayout = findViewById(R.id.rv_parentLayout);
+        llyLeftChart = findViewById(R.id.lly_left_chart);
+        llyRightChart = findViewById(R.id.lly_right_chart);
+        llyVoltageChart = findViewById(R.id.lly_voltage_chart);
         llyRightChart.setVisibility(View.GONE);
-        btnBack = (ImageView) findViewById(R.id.img_back);
-        txtTemText = (TextView) findViewById(R.id.txt_tf_tem);
-        txtVotText = (TextView) findViewById(R.id.txt_tf_voltage);
-        txtHelp = (TextView) findViewById(R.id.txt_help);
-        txtMotorValue = (TextView) findViewById(R.id.txt_motor_value);
-        txtMotorTxt = (TextView) findViewById(R.id.txt_motor_value_text);
-        txtTemMet = (TextView) findViewById(R.id.txt_tem_meter_text);
+        btnBack = findViewById(R.id.img_back);
+        txtTemText = findViewById(R.id.txt_tf_tem);
+        txtVotText = findViewById(R.id.txt_tf_voltage);
+        txtHelp = findViewById(R.id.txt_help);
+        txtMotorValue = findViewById(R.id.txt_motor_value);
+        txtMotorTxt = findViewById(R.id.txt_motor_value_text);
+        txtTemMet = findViewById(R.id.txt_tem_meter_text);
 
-        txtxCelsius = (TextView) findViewById(R.id.txt_celsius);
-        txtxCelsiusText = (TextView) findViewById(R.id.txt_celsius_text);
-        txtFahr = (TextView) findViewById(R.id.txt_fahrenheit);
-        txtFahrText = (TextView) findViewById(R.id.txt_fahrenheit_tex);
-        txtBack = (TextView) findViewById(R.id.txt_back);
-        txtDeviceConnect = (TextView) findViewById(R.id.txt_device_connect);
+        txtxCelsius = findViewById(R.id.txt_celsius);
+        txtxCelsiusText = findViewById(R.id.txt_celsius_text);
+        txtFahr = findViewById(R.id.txt_fahrenheit);
+        txtFahrText = findViewById(R.id.txt_fahrenheit_tex);
+        txtBack = findViewById(R.id.txt_back);
+        txtDeviceConnect = findViewById(R.id.txt_device_connect);
 
-        chartLeftBinTemp = (LineChart) findViewById(R.id.chart_left_temp);
-        chartRightBinTemp = (LineChart) findViewById(R.id.chart_right_temp);
-        chartVoltage = (LineChart) findViewById(R.id.chart_voltage);
+        chartLeftBinTemp = findViewById(R.id.chart_left_temp);
+        chartRightBinTemp = findViewById(R.id.chart_right_temp);
+        chartVoltage = findViewById(R.id.chart_voltage);
 
-        chart_left_tempchen = (LineChart) findViewById(R.id.chart_left_tempFeh);
-        chart_Right_tempFeh = (LineChart) findViewById(R.id.chart_right_feh);
+        chart_left_tempFeh = findViewById(R.id.chart_left_tempFeh);
+        chart_Right_tempFeh = findViewById(R.id.chart_right_feh);
 
         btnBack.setOnClickListener(this);
         btnBack.setClickable(true);
@@ -996,19 +996,19 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      */
     private void leftChartFeh() {
 
-        chart_left_tempchen.setOnChartValueSelectedListener(this);
-        chart_left_tempchen.getDescription().setEnabled(false);
-        chart_left_tempchen.setTouchEnabled(true);
-        chart_left_tempchen.setDragDecelerationFrictionCoef(0.9f);
-        chart_left_tempchen.setDragEnabled(true);
-        chart_left_tempchen.setScaleEnabled(true);
-        chart_left_tempchen.setDrawGridBackground(false);
-        chart_left_tempchen.setHighlightPerDragEnabled(true);
-        chart_left_tempchen.setPinchZoom(true);
-        chart_left_tempchen.setBackgroundColor(Color.TRANSPARENT);
+        chart_left_tempFeh.setOnChartValueSelectedListener(this);
+        chart_left_tempFeh.getDescription().setEnabled(false);
+        chart_left_tempFeh.setTouchEnabled(true);
+        chart_left_tempFeh.setDragDecelerationFrictionCoef(0.9f);
+        chart_left_tempFeh.setDragEnabled(true);
+        chart_left_tempFeh.setScaleEnabled(true);
+        chart_left_tempFeh.setDrawGridBackground(false);
+        chart_left_tempFeh.setHighlightPerDragEnabled(true);
+        chart_left_tempFeh.setPinchZoom(true);
+        chart_left_tempFeh.setBackgroundColor(Color.TRANSPARENT);
         // get the legend (only possible after setting data)
-        chart_left_tempchen.animateX(2500);
-        legendchartLeftBinFeh = chart_left_tempchen.getLegend();
+        chart_left_tempFeh.animateX(2500);
+        legendchartLeftBinFeh = chart_left_tempFeh.getLegend();
         // modify the legend ...
         legendchartLeftBinFeh.setForm(Legend.LegendForm.SQUARE);
         legendchartLeftBinFeh.setTextSize(11f);
@@ -1023,7 +1023,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         legendchartLeftBinFeh.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         legendchartLeftBinFeh.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         legendchartLeftBinFeh.setDrawInside(false);
-        XAxis xAxis = chart_left_tempchen.getXAxis();
+        XAxis xAxis = chart_left_tempFeh.getXAxis();
         xAxis.setTextSize(11f);
         xAxis.setTextColor(ContextCompat.getColor(this, R.color.yellow));
         xAxis.setDrawGridLines(true);
@@ -1043,7 +1043,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                 return "" + i;
             }
         });
-        YAxis axisLeft = chart_left_tempchen.getAxisLeft();
+        YAxis axisLeft = chart_left_tempFeh.getAxisLeft();
         axisLeft.setTextColor(ContextCompat.getColor(this, R.color.yellow));
         axisLeft.setAxisMaximum(140f);
         axisLeft.setAxisMinimum(-40f);
@@ -1064,10 +1064,10 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         axisLeft.setDrawGridLines(true);
         axisLeft.setGranularityEnabled(true);
 
-        YAxis rightAxis = chart_left_tempchen.getAxisRight();
+        YAxis rightAxis = chart_left_tempFeh.getAxisRight();
         rightAxis.setEnabled(false);
         //It set the steped graph not a curved graph
-        List<ILineDataSet> dataSets = chart_left_tempchen.getData().getDataSets();
+        List<ILineDataSet> dataSets = chart_left_tempFeh.getData().getDataSets();
         for (ILineDataSet iSet : dataSets) {
             LineDataSet set = (LineDataSet) iSet;
             set.setDrawCircles(false);
@@ -1075,7 +1075,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             set.setMode(LineDataSet.Mode.STEPPED);
         }
         // dont forget to refresh the drawing
-        chart_left_tempchen.invalidate();
+        chart_left_tempFeh.invalidate();
     }
 
     /**
@@ -1089,11 +1089,11 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             float val = leftBinArray.get(i);
             values.add(new Entry(i, val));
         }
-        if (chart_left_tempchen.getData() != null && chart_left_tempchen.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) chart_left_tempchen.getData().getDataSetByIndex(0);
+        if (chart_left_tempFeh.getData() != null && chart_left_tempFeh.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chart_left_tempFeh.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            chart_left_tempchen.getData().notifyDataChanged();
-            chart_left_tempchen.notifyDataSetChanged();
+            chart_left_tempFeh.getData().notifyDataChanged();
+            chart_left_tempFeh.notifyDataSetChanged();
         } else {
             LineDataSet set1;
             // create a dataset and give it a type
@@ -1116,7 +1116,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             data.setValueTextColor(Color.WHITE);
             data.setValueTextSize(9f);
             // set data
-            chart_left_tempchen.setData(data);
+            chart_left_tempFeh.setData(data);
         }
 
     }
@@ -1144,7 +1144,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
 
             case R.id.img_back:
                 // Stops the loader timeout so it cannot fire after the screen starts closing.
-                handler1.removeCallbacks(myRunnable);
+                loaderTimeoutHandler.removeCallbacks(loaderTimeout);
                 onBackPressed();
                 break;
             case R.id.txt_celsius:
@@ -1159,7 +1159,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                             MyApp.getInstance().setBinaryvalue(getWriteDateBineary(binaryRead));
                             wirtedata();
                             chartLeftBinTemp.setVisibility(View.VISIBLE);
-                            chart_left_tempchen.setVisibility(View.GONE);
+                            chart_left_tempFeh.setVisibility(View.GONE);
                             chartRightBinTemp.setVisibility(View.VISIBLE);
                             chart_Right_tempFeh.setVisibility(View.GONE);
                             MyApp.getInstance().setGettingTempUnit("0");
@@ -1196,7 +1196,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                             setReadData = true;
                             MyApp.getInstance().setGettingTempUnit("1");
                             chartLeftBinTemp.setVisibility(View.GONE);
-                            chart_left_tempchen.setVisibility(View.VISIBLE);
+                            chart_left_tempFeh.setVisibility(View.VISIBLE);
                             chartRightBinTemp.setVisibility(View.GONE);
                             chart_Right_tempFeh.setVisibility(View.VISIBLE);
                             if (!leftBinArrayFH.isEmpty()) {
@@ -1248,14 +1248,14 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      */
     private void startHandler() {
 
-        handler1 = new Handler();
-        myRunnable = () -> {
+        loaderTimeoutHandler = new Handler();
+        loaderTimeout = () -> {
             setProgressBarVisibilityGone();
             if (graphdatalist.size() >= 0 && graphdatalist.size() < 48) {
             }
 
         };
-        handler1.postDelayed(myRunnable, 40000);
+        loaderTimeoutHandler.postDelayed(loaderTimeout, 40000);
     }
 
     /**
@@ -1319,84 +1319,82 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      * graphdatalist under a running count starting at 1. The charts are built once 48 frames are
      * present.
      */
-    private void gettingBoardData(String getCableHistoryGraphValues) {
-        String substring;
-        Log.i("data_length", String.valueOf(getCableHistoryGraphValues.length()));
-        Log.d("graphdorigin 1111", "   " + getCableHistoryGraphValues);
+    private void gettingBoardData(String chunk) {
+        String payload;
+        Log.i("data_length", String.valueOf(chunk.length()));
+        Log.d("graphdorigin 1111", "   " + chunk);
 
         //Conditions for Graph Data
 
         //Condition for check the string values end with datas only
 
-        if ((getCableHistoryGraphValues.contains("EC68")) || (getCableHistoryGraphValues.substring(getCableHistoryGraphValues.length() - 2).equalsIgnoreCase("EC")) ||
-                getCableHistoryGraphValues.contains("68EC68") ||
-                (getCableHistoryGraphValues.substring(getCableHistoryGraphValues.length() - 4).equalsIgnoreCase("EC"))) {
+        if ((chunk.contains("EC68")) || (chunk.substring(chunk.length() - 2).equalsIgnoreCase("EC")) ||
+                chunk.contains("68EC68") ||
+                (chunk.substring(chunk.length() - 4).equalsIgnoreCase("EC"))) {
 
             // Counts completed frames. The value is the key in graphdatalist, and the loop below
             // reads keys 1..48.
             countValue++;
 
-            // substring2 is appended to the pending packet, substring1 is kept as the start of the next one
-            String substring1;
-            String substring2;
+            // frameEnd is appended to the pending packet, nextFrameStart is kept as the start of the next one
+            String nextFrameStart;
+            String frameEnd;
             // Whole frame in one chunk: it replaces the pending text and nothing carries over.
-            if (getCableHistoryGraphValues.substring(0, 2).equalsIgnoreCase("68")
-                    && getCableHistoryGraphValues.substring(getCableHistoryGraphValues.length() - 2).equalsIgnoreCase("EC")) {
+            if (chunk.substring(0, 2).equalsIgnoreCase("68")
+                    && chunk.substring(chunk.length() - 2).equalsIgnoreCase("EC")) {
 
-                graphData = getCableHistoryGraphValues;
-                substring1 = "";
-                substring2 = "";
+                graphData = chunk;
+                nextFrameStart = "";
+                frameEnd = "";
 
-            } else if (getCableHistoryGraphValues.contains("68EC68")) {
+            } else if (chunk.contains("68EC68")) {
 
                 // A frame boundary sits inside the chunk. The part up to EC finishes the pending
                 // frame, and the part after it starts the next one. The first two characters are
                 // dropped because they are the EC itself.
-                String s[] = (getCableHistoryGraphValues).split("(?=EC)");
+                String parts[] = (chunk).split("(?=EC)");
 
-                substring2 = s[0] + "EC";
+                frameEnd = parts[0] + "EC";
 
-                substring1 = s[1].substring(2);
+                nextFrameStart = parts[1].substring(2);
 
-            } else if (getCableHistoryGraphValues.substring(getCableHistoryGraphValues.length() - 2).equalsIgnoreCase("EC")) {
+            } else if (chunk.substring(chunk.length() - 2).equalsIgnoreCase("EC")) {
 
                 // The chunk ends a frame. It is added to the pending text with nothing left over.
-                String s[] = (getCableHistoryGraphValues).split("(?=EC)");
-                substring2 = s[0] + "EC";
+                String parts[] = (chunk).split("(?=EC)");
+                frameEnd = parts[0] + "EC";
 
-                substring1 = "";
+                nextFrameStart = "";
 
             } else {
                 // The chunk ends one frame and a new one starts at the first 68. The text from
                 // that 68 on is kept for the next call.
-                String[] s = (getCableHistoryGraphValues).split("(?=68)");
+                String[] parts = (chunk).split("(?=68)");
 
-                substring2 = s[0];
+                frameEnd = parts[0];
 
-                substring1 = s[1];
+                nextFrameStart = parts[1];
 
             }
-            graphData = graphData + substring2;
+            graphData = graphData + frameEnd;
             Log.d("graphdata1", "" + graphData);
 
 
             //Condition for Getting only Graph value
 
-            String substring5 = graphData;
-
             // Removes the first 20 hex characters (10 header bytes) and the last 4 (check word and
             // tail). For example, a 36-character frame leaves 12 payload characters.
-            if (substring5.length() >= 20) {
+            if (graphData.length() >= 20) {
 
-                String substring4 = substring5.substring(20);
-                substring = substring4.substring(0, substring4.length() - 4);
-                graphdatalist.put(countValue, substring);
-                Log.d("graphdata1final", substring);
+                String afterHeader = graphData.substring(20);
+                payload = afterHeader.substring(0, afterHeader.length() - 4);
+                graphdatalist.put(countValue, payload);
+                Log.d("graphdata1final", payload);
             }
 
             graphData = "";
             //Set Old Values
-            graphData = substring1;
+            graphData = nextFrameStart;
 
 
             // Exactly 48 frames are needed. Frames 1–24 are skipped, and frames 25–48 are cut into
@@ -1408,9 +1406,9 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                     } else {
                         try {
                             // Each record is 4 bytes. A last piece shorter than 8 characters is
-                            // kept in strings but skipped below.
+                            // kept in records but skipped below.
                             for (int start = 0; start < graphdatalist.get(i).length(); start += 8) {
-                                strings.add((graphdatalist.get(i)).substring(start, Math.min(start + 8, graphdatalist.get(i).length())));
+                                records.add((graphdatalist.get(i)).substring(start, Math.min(start + 8, graphdatalist.get(i).length())));
                             }
                         } catch (StringIndexOutOfBoundsException e) {
                             e.printStackTrace();
@@ -1421,8 +1419,8 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                     }
 
                 }
-                if (!strings.isEmpty()) {
-                    for (String value : strings) {
+                if (!records.isEmpty()) {
+                    for (String value : records) {
 
                         if (value != null) {
                             // Record layout: byte 0 is the right-bin °C, byte 1 the left-bin °C,
@@ -1453,7 +1451,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                 // still empty, neither set is drawn.
                 if (tempUnit.equalsIgnoreCase("0")) {
                     chartLeftBinTemp.setVisibility(View.VISIBLE);
-                    chart_left_tempchen.setVisibility(View.GONE);
+                    chart_left_tempFeh.setVisibility(View.GONE);
                     chartRightBinTemp.setVisibility(View.VISIBLE);
                     chart_Right_tempFeh.setVisibility(View.GONE);
 
@@ -1462,7 +1460,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                     chartInitView();
                 } else if (tempUnit.equalsIgnoreCase("1")) {
                     chartLeftBinTemp.setVisibility(View.GONE);
-                    chart_left_tempchen.setVisibility(View.VISIBLE);
+                    chart_left_tempFeh.setVisibility(View.VISIBLE);
                     chartRightBinTemp.setVisibility(View.GONE);
                     chart_Right_tempFeh.setVisibility(View.VISIBLE);
 
@@ -1487,18 +1485,18 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                     llyRightChart.setVisibility(View.VISIBLE);
                 }
                 // All data is in, so the timeout is cancelled and the loader is hidden.
-                handler1.removeCallbacks(myRunnable);
+                loaderTimeoutHandler.removeCallbacks(loaderTimeout);
                 setProgressBarVisibilityGone();
             }
 
         } else {
             // A chunk with no frame end. If it begins with 68, it starts a new frame and drops any
             // unfinished one. Otherwise it is appended to the pending text.
-            if (getCableHistoryGraphValues.charAt(0) == '6' && getCableHistoryGraphValues.charAt(1) == '8') {
-                graphData = getCableHistoryGraphValues;
+            if (chunk.charAt(0) == '6' && chunk.charAt(1) == '8') {
+                graphData = chunk;
                 Log.d("graphdata2", graphData);
             } else {
-                graphData = graphData + getCableHistoryGraphValues;
+                graphData = graphData + chunk;
                 Log.d("graphdata3", graphData);
             }
         }
@@ -1540,7 +1538,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void deviceCheckSearching(boolean check) {
+    public void deviceCheckSearching(boolean searching) {
 
 
     }
@@ -1584,15 +1582,15 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             BluetoothStatus = false;
             txtDeviceConnect.setText(getResources().getString(R.string.device_disconnected));
             triggerDisconnect();
-            strings.clear();
+            records.clear();
             graphdatalist.clear();
             // clearGraphValues assigns new lists, so charts keep drawing their last values until
             // new data arrives.
             clearGraphValues();
             setEnableFalseViews();
             setProgressBarVisibilityGone();
-            if (handler1 != null) {
-                handler1.removeCallbacks(myRunnable);
+            if (loaderTimeoutHandler != null) {
+                loaderTimeoutHandler.removeCallbacks(loaderTimeout);
             }
             if(isBluetoothEnabled()){
                 setConnectionObservable();
@@ -1661,20 +1659,20 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      * digits. For example, a sum of 0x2A7 gives "A7".
      */
     private void wirtedata() {
-        int complement =
+        int sum =
                 (hexaToDecimal(MyApp.getInstance().getLength()) + hexaToDecimal(MyApp.getInstance().getFridgeType()) + hexaToDecimal(MyApp.getInstance().getAddresscodeone()) +
                         hexaToDecimal(MyApp.getInstance().getAddresscodetwo()) + hexaToDecimal(MyApp.getInstance().getVerificationcodeone()) + hexaToDecimal(MyApp.getInstance().getVerificationcodetwo()) +
                         hexaToDecimal(MyApp.getInstance().getVerificationcodethree()) + hexaToDecimal("0B") + hexaToDecimal("00") + hexaToDecimal("00") + hexaToDecimal(MyApp.getInstance().getRightcurrenttemp()) +
                         hexaToDecimal(MyApp.getInstance().getLeftcurrenttemp()) + hexaToDecimal("00") + hexaToDecimal("00") + hexaToDecimal(MyApp.getInstance().getBinaryvalue()) + hexaToDecimal("01"));
 
-        String hexaValue = Integer.toString(complement, 16);
-        String binaryFrom = "" + hexaValue.charAt(hexaValue.length() - 2) + hexaValue.charAt(hexaValue.length() - 1);
-        System.out.println("finalll555" + complement);
+        String hexaValue = Integer.toString(sum, 16);
+        String checkword = "" + hexaValue.charAt(hexaValue.length() - 2) + hexaValue.charAt(hexaValue.length() - 1);
+        System.out.println("finalll555" + sum);
         System.out.println("finalll555hexa" + hexaValue);
-        System.out.println("finalll555" + binaryFrom);
+        System.out.println("finalll555" + checkword);
         finalBluetoothData = MyApp.getInstance().getHeader() + MyApp.getInstance().getLength() + MyApp.getInstance().getFridgeType() + MyApp.getInstance().getAddresscodeone() + MyApp.getInstance().getAddresscodetwo() +
                 MyApp.getInstance().getVerificationcodeone() + MyApp.getInstance().getVerificationcodetwo() + MyApp.getInstance().getVerificationcodethree() + "0B0000" +
-                MyApp.getInstance().getRightcurrenttemp() + MyApp.getInstance().getLeftcurrenttemp() + "0000" + MyApp.getInstance().getBinaryvalue() + "01" + binaryFrom + MyApp.getInstance().getTail();
+                MyApp.getInstance().getRightcurrenttemp() + MyApp.getInstance().getLeftcurrenttemp() + "0000" + MyApp.getInstance().getBinaryvalue() + "01" + checkword + MyApp.getInstance().getTail();
 
         Log.d("gettingfinalvalue", finalBluetoothData);
 
@@ -1692,17 +1690,17 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      */
     private String getGraphCheckWord() {
         String popupVerificationcode = MyApp.getInstance().getPopupVerificationcode();
-        int complementgraph =
+        int sum =
                 (hexaToDecimal("09") + hexaToDecimal("FF") + hexaToDecimal("FF") + hexaToDecimal("FF") +
                         hexaToDecimal(popupVerificationcode.substring(0, 2)) + hexaToDecimal(popupVerificationcode.substring(2, 4)) + hexaToDecimal(popupVerificationcode.substring(4, 6)) + hexaToDecimal("0C"));
 
-        String hexaValuegetGraph = Integer.toString(complementgraph, 16);
-        String binaryFromgetGraph = "" + hexaValuegetGraph.charAt(hexaValuegetGraph.length() - 2) + hexaValuegetGraph.charAt(hexaValuegetGraph.length() - 1);
-        System.out.println("finalll555" + complementgraph);
-        System.out.println("finalll555hexa" + hexaValuegetGraph);
-        System.out.println("finalll555" + binaryFromgetGraph);
+        String hexaValue = Integer.toString(sum, 16);
+        String checkword = "" + hexaValue.charAt(hexaValue.length() - 2) + hexaValue.charAt(hexaValue.length() - 1);
+        System.out.println("finalll555" + sum);
+        System.out.println("finalll555hexa" + hexaValue);
+        System.out.println("finalll555" + checkword);
 
-        return binaryFromgetGraph;
+        return checkword;
     }
 
     private void setProgressBarVisibility() {
@@ -1752,9 +1750,9 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             chart_Right_tempFeh.notifyDataSetChanged();
 
 
-            legendchartLeftBinFeh = chart_left_tempchen.getLegend();
+            legendchartLeftBinFeh = chart_left_tempFeh.getLegend();
             legendchartLeftBinFeh.setXOffset(170f);
-            chart_left_tempchen.notifyDataSetChanged();
+            chart_left_tempFeh.notifyDataSetChanged();
         } else {
             legendchartLeftBinTemp = chartLeftBinTemp.getLegend();
             legendchartLeftBinTemp.setXOffset(landscape_margin());
@@ -1774,9 +1772,9 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             chart_Right_tempFeh.notifyDataSetChanged();
 
 
-            legendchartLeftBinFeh = chart_left_tempchen.getLegend();
+            legendchartLeftBinFeh = chart_left_tempFeh.getLegend();
             legendchartLeftBinFeh.setXOffset(landscape_margin());
-            chart_left_tempchen.notifyDataSetChanged();
+            chart_left_tempFeh.notifyDataSetChanged();
         }
     }
 

@@ -81,7 +81,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
     private RxBleDevice bleDevice;
     private Observable<RxBleConnection> connectionObservable;
     private PublishSubject<Void> disconnectTriggerSubject = PublishSubject.create();
-    private Handler handler1;
+    private Handler powerOffHandler;
     private Handler repeatHandler = new Handler();
     CounterHandler counterHandlerLeft, counterHandlerRight;
     private Dialog dialogBluetoothOnOff;
@@ -125,42 +125,42 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         m_editImage = findViewById(R.id.edit_image);
         m_fridgeConnect = findViewById(R.id.img_fridge_connect);
 
-        m_dualZoneEdit = (EditText) findViewById(R.id.kickass_dual_edt);
-        m_leftBinDown = (ImageView) findViewById(R.id.left_bin_down);
-        m_leftBinUp = (ImageView) findViewById(R.id.left_bin_up);
-        m_rightBinUp = (ImageView) findViewById(R.id.right_bin_up);
-        m_rightBinDown = (ImageView) findViewById(R.id.right_bin_down);
-        m_rightBinTemp = (TextView) findViewById(R.id.right_bin_temp);
-        m_leftBinTemp = (TextView) findViewById(R.id.left_bin_temp);
-        m_btryProtection = (TextView) findViewById(R.id.btry_protection_text);
-        m_coolingText = (TextView) findViewById(R.id.cooling_text);
-        m_advanceSettings = (TextView) findViewById(R.id.advance_text);
-        m_quickText = (TextView) findViewById(R.id.textQuick);
-        m_normtext = (TextView) findViewById(R.id.norm_text);
-        m_econText = (TextView) findViewById(R.id.econ_text);
-        m_voltageValue = (TextView) findViewById(R.id.voltage);
-        m_voltage = (TextView) findViewById(R.id.voltage_text);
-        m_highTemp = (TextView) findViewById(R.id.high_temp);
-        m_medTemp = (TextView) findViewById(R.id.med_temp);
-        m_lowTemp = (TextView) findViewById(R.id.low_temp);
-        txtTabLeftOnOff = (TextView) findViewById(R.id.txt_tab_left_on_off);
-        txtTabRightOnOFF = (TextView) findViewById(R.id.txt_tab_right_on_off);
-        txtAppVersion = (TextView) findViewById(R.id.txt_appversion);
-        m_leftbintext = (TextView) findViewById(R.id.right_bin_text);
-        m_rightbintext = (TextView) findViewById(R.id.left_bin_text);
-        txtLeftTemp = (TextView) findViewById(R.id.txtLeftTemp);
-        txtRightTemp = (TextView) findViewById(R.id.txtRightTemp);
+        m_dualZoneEdit = findViewById(R.id.kickass_dual_edt);
+        m_leftBinDown = findViewById(R.id.left_bin_down);
+        m_leftBinUp = findViewById(R.id.left_bin_up);
+        m_rightBinUp = findViewById(R.id.right_bin_up);
+        m_rightBinDown = findViewById(R.id.right_bin_down);
+        m_rightBinTemp = findViewById(R.id.right_bin_temp);
+        m_leftBinTemp = findViewById(R.id.left_bin_temp);
+        m_btryProtection = findViewById(R.id.btry_protection_text);
+        m_coolingText = findViewById(R.id.cooling_text);
+        m_advanceSettings = findViewById(R.id.advance_text);
+        m_quickText = findViewById(R.id.textQuick);
+        m_normtext = findViewById(R.id.norm_text);
+        m_econText = findViewById(R.id.econ_text);
+        m_voltageValue = findViewById(R.id.voltage);
+        m_voltage = findViewById(R.id.voltage_text);
+        m_highTemp = findViewById(R.id.high_temp);
+        m_medTemp = findViewById(R.id.med_temp);
+        m_lowTemp = findViewById(R.id.low_temp);
+        txtTabLeftOnOff = findViewById(R.id.txt_tab_left_on_off);
+        txtTabRightOnOFF = findViewById(R.id.txt_tab_right_on_off);
+        txtAppVersion = findViewById(R.id.txt_appversion);
+        m_rightbintext = findViewById(R.id.right_bin_text);
+        m_leftbintext = findViewById(R.id.left_bin_text);
+        txtLeftTemp = findViewById(R.id.txtLeftTemp);
+        txtRightTemp = findViewById(R.id.txtRightTemp);
         m_rightBinfan = findViewById(R.id.right_bin_fan);
         m_leftBinFan = findViewById(R.id.left_bin_fan);
-        m_coolingImage = (ImageView) findViewById(R.id.cooling_image);
-        m_batteryImage = (ImageView) findViewById(R.id.battery_image);
-        m_highCircle = (ImageView) findViewById(R.id.high_circle);
-        m_medCircle = (ImageView) findViewById(R.id.med_circle);
-        m_lowCircle = (ImageView) findViewById(R.id.low_circle);
-        m_quickCircle = (ImageView) findViewById(R.id.quick_circle);
-        m_normCircle = (ImageView) findViewById(R.id.norm_circle);
-        m_econCircle = (ImageView) findViewById(R.id.econ_circle);
-        ll_usermanuel = (LinearLayout) findViewById(R.id.ll_usermanuel);
+        m_coolingImage = findViewById(R.id.cooling_image);
+        m_batteryImage = findViewById(R.id.battery_image);
+        m_highCircle = findViewById(R.id.high_circle);
+        m_medCircle = findViewById(R.id.med_circle);
+        m_lowCircle = findViewById(R.id.low_circle);
+        m_quickCircle = findViewById(R.id.quick_circle);
+        m_normCircle = findViewById(R.id.norm_circle);
+        m_econCircle = findViewById(R.id.econ_circle);
+        ll_usermanuel = findViewById(R.id.ll_usermanuel);
         imgAdvanceSettings.setOnClickListener(this);
         ll_usermanuel.setOnClickListener(this);
         m_fridgeConnect.setOnClickListener(this);
@@ -585,8 +585,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         finalInput.append("0A");
         finalInput.append(Common.getCheckword());
         finalInput.append("EC");
-        String gettringvalue = finalInput.toString();
-        return HexString.hexToBytes(gettringvalue);
+        return HexString.hexToBytes(finalInput.toString());
     }
 
     private byte[] getInputBytes() {
@@ -858,7 +857,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         isTimerStart = false;
-                        handler1.removeCallbacksAndMessages(null);
+                        powerOffHandler.removeCallbacksAndMessages(null);
                         tvTimer.setVisibility(View.GONE);
                         m_powerBtn.setVisibility(View.VISIBLE);
                         m_powerBtn.setEnabled(true);
@@ -938,7 +937,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                handler1.removeCallbacksAndMessages(null);
+                powerOffHandler.removeCallbacksAndMessages(null);
                 isTimerStart = false;
                 timerCheck = false;
                 tvTimer.setVisibility(View.GONE);
@@ -1262,7 +1261,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         isTimerStart = false;
-                        handler1.removeCallbacksAndMessages(null);
+                        powerOffHandler.removeCallbacksAndMessages(null);
                         tvTimer.setVisibility(View.GONE);
                         m_powerBtn.setVisibility(View.VISIBLE);
                         m_powerBtn.setEnabled(true);
@@ -1345,7 +1344,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void deviceCheckSearching(boolean device) {
+    public void deviceCheckSearching(boolean searching) {
     }
 
     @Override
@@ -1399,7 +1398,7 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         if (timerCheck) {
             if (!isTimerStart) {
                 isTimerStart = true;
-                // isTimerStart stops a second tap from starting another countdown. handler1,
+                // isTimerStart stops a second tap from starting another countdown. powerOffHandler,
                 // however, is recreated on every tap.
                 countDownTimer = new CountDownTimer(5000, 1000) {
                     public void onTick(long millisUntilFinished) {
@@ -1414,8 +1413,8 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
                     }
                 }.start();
             }
-            handler1 = new Handler();
-            handler1.postDelayed(new Runnable() {
+            powerOffHandler = new Handler();
+            powerOffHandler.postDelayed(new Runnable() {
                 public void run() {
                     turnOffBoard();
 
@@ -1509,24 +1508,23 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
      */
     private String getWriteDateBineary(String gettingBinary, String clicked) {
         String hex = "";
-        String lll = "";
+        String coolingStage = "";
 
-        lll = Character.toString(gettingBinary.charAt(0));
+        coolingStage = Character.toString(gettingBinary.charAt(0));
         String coolingcontrol = gettingBinary.substring(1, 3);
         String onoff = gettingBinary.substring(3, 5);
-        String tem = Character.toString(gettingBinary.charAt(5));
+        String tempUnit = Character.toString(gettingBinary.charAt(5));
         String battery = gettingBinary.substring(6, 8);
         // The chosen binary string is parsed base 2 and rendered as hex, e.g. "00101001" is 41,
         // which gives "29". Values below 16 give one hex digit and are padded below.
-        String b = Integer.toHexString(Integer.parseInt(clicked.equalsIgnoreCase("on") && onoff.equals("01") ? lll + coolingcontrol + "00" + tem + battery :
-                clicked.equalsIgnoreCase("on") && onoff.equals("00") ? lll + coolingcontrol + "01" + tem + battery :
-                        clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("00") ? lll + "01" + onoff + tem + battery :
-                                clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("01") ? lll + "10" + onoff + tem + battery :
-                                        clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("10") ? lll + "00" + onoff + tem + battery :
-                                                clicked.equalsIgnoreCase("battery") && battery.equals("00") ? lll + coolingcontrol + onoff + tem + "01" :
-                                                        clicked.equalsIgnoreCase("battery") && battery.equals("01") ? lll + coolingcontrol + onoff + tem + "10" :
-                                                                clicked.equalsIgnoreCase("battery") && battery.equals("10") ? lll + coolingcontrol + onoff + tem + "00" : "", 2));
-        hex = b;
+        hex = Integer.toHexString(Integer.parseInt(clicked.equalsIgnoreCase("on") && onoff.equals("01") ? coolingStage + coolingcontrol + "00" + tempUnit + battery :
+                clicked.equalsIgnoreCase("on") && onoff.equals("00") ? coolingStage + coolingcontrol + "01" + tempUnit + battery :
+                        clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("00") ? coolingStage + "01" + onoff + tempUnit + battery :
+                                clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("01") ? coolingStage + "10" + onoff + tempUnit + battery :
+                                        clicked.equalsIgnoreCase("coolingControl") && coolingcontrol.equals("10") ? coolingStage + "00" + onoff + tempUnit + battery :
+                                                clicked.equalsIgnoreCase("battery") && battery.equals("00") ? coolingStage + coolingcontrol + onoff + tempUnit + "01" :
+                                                        clicked.equalsIgnoreCase("battery") && battery.equals("01") ? coolingStage + coolingcontrol + onoff + tempUnit + "10" :
+                                                                clicked.equalsIgnoreCase("battery") && battery.equals("10") ? coolingStage + coolingcontrol + onoff + tempUnit + "00" : "", 2));
         // Pads to two hex digits so the byte keeps its fixed width in the frame, e.g. "9" becomes
         // "09".
         if (hex.length() == 1) {
@@ -1558,16 +1556,16 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         int rightvalue = hexaToDecimal("00");
         int leftvalue = hexaToDecimal("00");
         int binvalue = hexaToDecimal(MyApp.getInstance().getBinaryvalue());
-        int checkword = hexaToDecimal("01");
+        int datadomain = hexaToDecimal("01");
         // The fixed fields 0B, 00 and 01 are added here so the checksum covers the same bytes that
         // are concatenated into the frame below.
-        int finalll = length + fridgetype + addresscodeone + addresscodetwo + ver1 + ver2 + ver3 + controlcode + datalengh + rightbin + rightbintemp + leftbintemp + rightvalue + leftvalue + binvalue + checkword;
-        String hexa = Integer.toString(finalll, 16);
+        int sum = length + fridgetype + addresscodeone + addresscodetwo + ver1 + ver2 + ver3 + controlcode + datalengh + rightbin + rightbintemp + leftbintemp + rightvalue + leftvalue + binvalue + datadomain;
+        String hexa = Integer.toString(sum, 16);
         StringBuilder checksum = new StringBuilder();
         // Takes only the last two hex digits, which is the sum modulo 256. If the sum is below 16,
         // hexa has one character and charAt(length - 2) throws.
-        checksum.append((char) hexa.charAt(hexa.length() - 2)).append((char) hexa.charAt(hexa.length() - 1));
-        System.out.println("finalll555" + finalll);
+        checksum.append(hexa.charAt(hexa.length() - 2)).append(hexa.charAt(hexa.length() - 1));
+        System.out.println("finalll555" + sum);
         System.out.println("finalll555hexa" + hexa);
         System.out.println("finalll555" + checksum.toString());
         // Field order must match the summed fields above, and "0000" stands for the
@@ -1597,12 +1595,12 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
         int ver3 = hexaToDecimal(MyApp.getInstance().getVerificationcodethree());
         int controlcode = hexaToDecimal("0E");
         int datalengh = hexaToDecimal(MyApp.getInstance().getCheckBinONOFF());
-        int finalll = hexValueOfLenth + hexValueOfFridgeType + addresscodeone
+        int sum = hexValueOfLenth + hexValueOfFridgeType + addresscodeone
                 + addresscodetwo + ver1 + ver2 + ver3 + controlcode + datalengh;
-        String hexa = Integer.toString(finalll, 16);
+        String hexa = Integer.toString(sum, 16);
         StringBuilder checksum = new StringBuilder();
-        checksum.append((char) hexa.charAt(hexa.length() - 2)).append((char) hexa.charAt(hexa.length() - 1));
-        System.out.println("finalll555" + finalll);
+        checksum.append(hexa.charAt(hexa.length() - 2)).append(hexa.charAt(hexa.length() - 1));
+        System.out.println("finalll555" + sum);
         System.out.println("finalll555hexa" + hexa);
         System.out.println("finalll555" + checksum.toString());
 
@@ -1652,9 +1650,9 @@ public class DualZoneMainScreen extends BaseActivity implements View.OnClickList
      * whichever bin tap area is enabled. If it is off, the button triggers power instead.
      */
     @Override
-    public void onMakeFragmentInteraction(boolean isLeftButton, boolean isClick) {
-        super.onMakeFragmentInteraction(isLeftButton, isClick);
-        if (isClick) {
+    public void onMakeFragmentInteraction(boolean isLeftButton, boolean secondary) {
+        super.onMakeFragmentInteraction(isLeftButton, secondary);
+        if (secondary) {
             if (isLeftButton) {
                 if (isRunnable) {
                     // Both tap areas are re-enabled before performClick, because the disabled one

@@ -72,7 +72,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     private boolean isTimerStart = false;
     private boolean isRunnable = false;
     private CountDownTimer countDownTimer;
-    private Handler handler1;
+    private Handler powerOffHandler;
     private RelativeLayout rv_parentLayout;
     private Handler repeatHandler = new Handler();
     private Runnable myRunnable;
@@ -494,7 +494,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         isTimerStart = false;
-                        handler1.removeCallbacksAndMessages(null);
+                        powerOffHandler.removeCallbacksAndMessages(null);
                         tvTimer.setVisibility(View.GONE);
                         m_powerBtn.setVisibility(View.VISIBLE);
                         m_powerBtn.setEnabled(true);
@@ -519,7 +519,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tvTimer:
                 if (countDownTimer != null) {
-                    handler1.removeCallbacksAndMessages(null);
+                    powerOffHandler.removeCallbacksAndMessages(null);
                     countDownTimer.cancel();
                     isTimerStart = false;
                     timerCheck = false;
@@ -736,16 +736,16 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
         m_leftbintext.setTypeface(typeface);
     }
 
-    private void batteryControl(String batteryborrowed) {
-        if (batteryborrowed.equalsIgnoreCase("00")) {
+    private void batteryControl(String batteryControlValue) {
+        if (batteryControlValue.equalsIgnoreCase("00")) {
             m_highCircle.setImageResource(R.drawable.circle_grey);
             m_medCircle.setImageResource(R.drawable.circle_grey);
             m_lowCircle.setImageResource(R.drawable.circle_green);
-        } else if (batteryborrowed.equalsIgnoreCase("01")) {
+        } else if (batteryControlValue.equalsIgnoreCase("01")) {
             m_highCircle.setImageResource(R.drawable.circle_grey);
             m_medCircle.setImageResource(R.drawable.circle_green);
             m_lowCircle.setImageResource(R.drawable.circle_grey);
-        } else if (batteryborrowed.equalsIgnoreCase("10")) {
+        } else if (batteryControlValue.equalsIgnoreCase("10")) {
             m_highCircle.setImageResource(R.drawable.circle_green);
             m_medCircle.setImageResource(R.drawable.circle_grey);
             m_lowCircle.setImageResource(R.drawable.circle_grey);
@@ -765,7 +765,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                         isTimerStart = false;
-                        handler1.removeCallbacksAndMessages(null);
+                        powerOffHandler.removeCallbacksAndMessages(null);
                         tvTimer.setVisibility(View.GONE);
                         m_powerBtn.setVisibility(View.VISIBLE);
                         m_powerBtn.setEnabled(true);
@@ -786,8 +786,8 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void deviceStatues(boolean check) {
-        if (check == true) {
+    public void deviceStatues(boolean isActive) {
+        if (isActive == true) {
             if (isConnected()) {
                 m_fridgeConnect.setImageResource(R.drawable.bluetoothblue);
                 tvBluetooth.setText(getResources().getString(R.string.connected));
@@ -800,7 +800,7 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
             } else {
                 connect();
             }
-        } else if (check == false) {
+        } else if (isActive == false) {
             if (dialogBluetoothOnOff != null) {
                 dialogBluetoothOnOff.show();
             }
@@ -825,12 +825,12 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void device(BluetoothDevice devices) {
+    public void device(BluetoothDevice device) {
     }
 
 
     @Override
-    public void deviceCheckSearching(boolean check) {
+    public void deviceCheckSearching(boolean searching) {
 
 
     }
@@ -881,8 +881,8 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
 
                 }.start();
             }
-            handler1 = new Handler();
-            handler1.postDelayed(new Runnable() {
+            powerOffHandler = new Handler();
+            powerOffHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -962,30 +962,30 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
         String tempunit;
         String voltagedc;
         String finalvalue = "0";
-        String binaryValue1 = "0";
-        String value1 = Character.toString(binaryValue.charAt(0));
+        String changedBinary = "0";
+        String coolingStage = Character.toString(binaryValue.charAt(0));
         coolingControl = binaryValue.substring(1, 3);
         onoff = binaryValue.substring(3, 5);
         tempunit = Character.toString(binaryValue.charAt(5));
         voltagedc = binaryValue.substring(6, 8);
         if (clickeventOne.equalsIgnoreCase("on") && onoff.equals("01")) {
-            binaryValue1 = value1 + coolingControl + "00" + tempunit + voltagedc;
+            changedBinary = coolingStage + coolingControl + "00" + tempunit + voltagedc;
         } else if (clickeventOne.equalsIgnoreCase("on") && onoff.equals("00")) {
-            binaryValue1 = value1 + coolingControl + "01" + tempunit + voltagedc;
+            changedBinary = coolingStage + coolingControl + "01" + tempunit + voltagedc;
         } else if (clickeventOne.equalsIgnoreCase("coolingControl") && coolingControl.equals("00")) {
-            binaryValue1 = value1 + "01" + onoff + tempunit + voltagedc;
+            changedBinary = coolingStage + "01" + onoff + tempunit + voltagedc;
         } else if (clickeventOne.equalsIgnoreCase("coolingControl") && coolingControl.equals("01")) {
-            binaryValue1 = value1 + "10" + onoff + tempunit + voltagedc;
+            changedBinary = coolingStage + "10" + onoff + tempunit + voltagedc;
         } else if (clickeventOne.equalsIgnoreCase("coolingControl") && coolingControl.equals("10")) {
-            binaryValue1 = value1 + "00" + onoff + tempunit + voltagedc;
+            changedBinary = coolingStage + "00" + onoff + tempunit + voltagedc;
         } else if (clickeventOne.equalsIgnoreCase("battery") && voltagedc.equals("00")) {
-            binaryValue1 = value1 + coolingControl + onoff + tempunit + "01";
+            changedBinary = coolingStage + coolingControl + onoff + tempunit + "01";
         } else if (clickeventOne.equalsIgnoreCase("battery") && voltagedc.equals("01")) {
-            binaryValue1 = value1 + coolingControl + onoff + tempunit + "10";
+            changedBinary = coolingStage + coolingControl + onoff + tempunit + "10";
         } else if (clickeventOne.equalsIgnoreCase("battery") && voltagedc.equals("10")) {
-            binaryValue1 = value1 + coolingControl + onoff + tempunit + "00";
+            changedBinary = coolingStage + coolingControl + onoff + tempunit + "00";
         }
-        finalvalue = Integer.toHexString(Integer.parseInt(binaryValue1, 2));
+        finalvalue = Integer.toHexString(Integer.parseInt(changedBinary, 2));
         if (finalvalue.length() == 1) {
             finalvalue = "0" + finalvalue;
         }
@@ -999,24 +999,24 @@ public class SingleZoneMainScreen extends BaseActivity implements View.OnClickLi
                 + hexaToDecimal(MyApp.getInstance().getAddresscodetwo()) + hexaToDecimal(MyApp.getInstance().getVerificationcodeone()) + hexaToDecimal(MyApp.getInstance().getVerificationcodetwo()) + hexaToDecimal(MyApp.getInstance().getVerificationcodethree())
                 + hexaToDecimal("0B") + hexaToDecimal("00") + hexaToDecimal("00") + hexaToDecimal("FF") + hexaToDecimal(MyApp.getInstance().getLeftcurrenttemp()) + hexaToDecimal("00") + hexaToDecimal("00") + hexaToDecimal(MyApp.getInstance().getBinaryvalue())
                 + hexaToDecimal("01");
-        String s1 = Integer.toString(checkwordvalue, 16);
-        String addfinal = String.valueOf(s1.charAt(s1.length() - 2)) + String.valueOf(s1.charAt(s1.length() - 1));
+        String hexa = Integer.toString(checkwordvalue, 16);
+        String checkword = String.valueOf(hexa.charAt(hexa.length() - 2)) + String.valueOf(hexa.charAt(hexa.length() - 1));
         System.out.println("finalll555" + checkwordvalue);
-        System.out.println("finalll555hexa" + s1);
-        System.out.println("finalll555" + addfinal);
+        System.out.println("finalll555hexa" + hexa);
+        System.out.println("finalll555" + checkword);
         finalBluetoothData = MyApp.getInstance().getHeader() + MyApp.getInstance().getLength() +
                 MyApp.getInstance().getFridgeType() + MyApp.getInstance().getAddresscodeone() +
                 MyApp.getInstance().getAddresscodetwo() + MyApp.getInstance().getVerificationcodeone() + MyApp.getInstance().getVerificationcodetwo() + MyApp.getInstance().getVerificationcodethree() + "0B" +
                 "0000" + "FF" + MyApp.getInstance().getLeftcurrenttemp() + "0000" + MyApp.getInstance().getBinaryvalue() + "01"
-                + addfinal + MyApp.getInstance().getTail();
+                + checkword + MyApp.getInstance().getTail();
         MyApp.getInstance().setFinalBlueToothValue(finalBluetoothData);
         onWriteClickChangeData();
     }
 
     @Override
-    public void onMakeFragmentInteraction(boolean check, boolean isDismissable) {
-        super.onMakeFragmentInteraction(check, isDismissable);
-        if (check) {
+    public void onMakeFragmentInteraction(boolean isLeft, boolean secondary) {
+        super.onMakeFragmentInteraction(isLeft, secondary);
+        if (isLeft) {
             m_powerBtn.performClick();
             fragmentDialog.dismiss();
         } else {
