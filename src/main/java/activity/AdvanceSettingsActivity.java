@@ -79,7 +79,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             txtFahr,
             txtFahrText, txtDeviceConnect;
     private ImageView btnBack;
-    private LineChart chartLeftBinTemp, chartRightBinTemp, chartVoltage, chart_left_tempFeh, chart_Right_tempFeh;
+    private LineChart chartLeftBinTemp, chartRightBinTemp, chartVoltage, chartLeftTempFeh, chartRightTempFeh;
     private Legend legendchartLeftBinTemp, legendchartLeftBinFeh, legendchartVoltage, legendchartRightBinTemp, legendchartRightBinFeh;
     private Typeface typeface;
     private String finalBluetoothData = "", boardType = "";
@@ -428,8 +428,8 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         chartRightBinTemp = findViewById(R.id.chart_right_temp);
         chartVoltage = findViewById(R.id.chart_voltage);
 
-        chart_left_tempFeh = findViewById(R.id.chart_left_tempFeh);
-        chart_Right_tempFeh = findViewById(R.id.chart_right_feh);
+        chartLeftTempFeh = findViewById(R.id.chart_left_tempFeh);
+        chartRightTempFeh = findViewById(R.id.chart_right_feh);
 
         btnBack.setOnClickListener(this);
         btnBack.setClickable(true);
@@ -731,19 +731,19 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      */
     private void rightChartFeh() {
 
-        chart_Right_tempFeh.setOnChartValueSelectedListener(this);
-        chart_Right_tempFeh.getDescription().setEnabled(false);
-        chart_Right_tempFeh.setTouchEnabled(true);
-        chart_Right_tempFeh.setDragDecelerationFrictionCoef(0.9f);
-        chart_Right_tempFeh.setDragEnabled(true);
-        chart_Right_tempFeh.setScaleEnabled(true);
-        chart_Right_tempFeh.setDrawGridBackground(false);
-        chart_Right_tempFeh.setHighlightPerDragEnabled(true);
-        chart_Right_tempFeh.setPinchZoom(true);
-        chart_Right_tempFeh.setBackgroundColor(Color.TRANSPARENT);
+        chartRightTempFeh.setOnChartValueSelectedListener(this);
+        chartRightTempFeh.getDescription().setEnabled(false);
+        chartRightTempFeh.setTouchEnabled(true);
+        chartRightTempFeh.setDragDecelerationFrictionCoef(0.9f);
+        chartRightTempFeh.setDragEnabled(true);
+        chartRightTempFeh.setScaleEnabled(true);
+        chartRightTempFeh.setDrawGridBackground(false);
+        chartRightTempFeh.setHighlightPerDragEnabled(true);
+        chartRightTempFeh.setPinchZoom(true);
+        chartRightTempFeh.setBackgroundColor(Color.TRANSPARENT);
         // get the legend (only possible after setting data)
-        chart_Right_tempFeh.animateX(2500);
-        legendchartRightBinFeh = chart_Right_tempFeh.getLegend();
+        chartRightTempFeh.animateX(2500);
+        legendchartRightBinFeh = chartRightTempFeh.getLegend();
         // modify the legend ...
         legendchartRightBinFeh.setForm(Legend.LegendForm.SQUARE);
         legendchartRightBinFeh.setTextSize(11f);
@@ -758,7 +758,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         legendchartRightBinFeh.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         legendchartRightBinFeh.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         legendchartRightBinFeh.setDrawInside(false);
-        XAxis xAxis = chart_Right_tempFeh.getXAxis();
+        XAxis xAxis = chartRightTempFeh.getXAxis();
         xAxis.setTextSize(11f);
         xAxis.setTextColor(ContextCompat.getColor(this, R.color.yellow));
         xAxis.setDrawGridLines(true);
@@ -778,7 +778,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                 return "" + i;
             }
         });
-        YAxis axisLeft = chart_Right_tempFeh.getAxisLeft();
+        YAxis axisLeft = chartRightTempFeh.getAxisLeft();
         axisLeft.setTextColor(ContextCompat.getColor(this, R.color.yellow));
         axisLeft.setAxisMaximum(140f);
         axisLeft.setAxisMinimum(-40f);
@@ -799,10 +799,10 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             }
         });
 
-        YAxis rightAxis = chart_Right_tempFeh.getAxisRight();
+        YAxis rightAxis = chartRightTempFeh.getAxisRight();
         rightAxis.setEnabled(false);
         //It set the steped graph not a curved graph
-        List<ILineDataSet> dataSets = chart_Right_tempFeh.getData().getDataSets();
+        List<ILineDataSet> dataSets = chartRightTempFeh.getData().getDataSets();
 
         for (ILineDataSet iSet : dataSets) {
 
@@ -813,7 +813,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
 
         }
         // dont forget to refresh the drawing
-        chart_Right_tempFeh.invalidate();
+        chartRightTempFeh.invalidate();
     }
 
     /**
@@ -826,11 +826,11 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             float val = rightBinArray.get(i);
             values.add(new Entry(i, val));
         }
-        if (chart_Right_tempFeh.getData() != null && chart_Right_tempFeh.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) chart_Right_tempFeh.getData().getDataSetByIndex(0);
+        if (chartRightTempFeh.getData() != null && chartRightTempFeh.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chartRightTempFeh.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            chart_Right_tempFeh.getData().notifyDataChanged();
-            chart_Right_tempFeh.notifyDataSetChanged();
+            chartRightTempFeh.getData().notifyDataChanged();
+            chartRightTempFeh.notifyDataSetChanged();
         } else {
             LineDataSet set1;
             // create a dataset and give it a type
@@ -848,7 +848,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             data.setValueTextColor(Color.WHITE);
             data.setValueTextSize(9f);
             // set data
-            chart_Right_tempFeh.setData(data);
+            chartRightTempFeh.setData(data);
 
         }
 
@@ -996,19 +996,19 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
      */
     private void leftChartFeh() {
 
-        chart_left_tempFeh.setOnChartValueSelectedListener(this);
-        chart_left_tempFeh.getDescription().setEnabled(false);
-        chart_left_tempFeh.setTouchEnabled(true);
-        chart_left_tempFeh.setDragDecelerationFrictionCoef(0.9f);
-        chart_left_tempFeh.setDragEnabled(true);
-        chart_left_tempFeh.setScaleEnabled(true);
-        chart_left_tempFeh.setDrawGridBackground(false);
-        chart_left_tempFeh.setHighlightPerDragEnabled(true);
-        chart_left_tempFeh.setPinchZoom(true);
-        chart_left_tempFeh.setBackgroundColor(Color.TRANSPARENT);
+        chartLeftTempFeh.setOnChartValueSelectedListener(this);
+        chartLeftTempFeh.getDescription().setEnabled(false);
+        chartLeftTempFeh.setTouchEnabled(true);
+        chartLeftTempFeh.setDragDecelerationFrictionCoef(0.9f);
+        chartLeftTempFeh.setDragEnabled(true);
+        chartLeftTempFeh.setScaleEnabled(true);
+        chartLeftTempFeh.setDrawGridBackground(false);
+        chartLeftTempFeh.setHighlightPerDragEnabled(true);
+        chartLeftTempFeh.setPinchZoom(true);
+        chartLeftTempFeh.setBackgroundColor(Color.TRANSPARENT);
         // get the legend (only possible after setting data)
-        chart_left_tempFeh.animateX(2500);
-        legendchartLeftBinFeh = chart_left_tempFeh.getLegend();
+        chartLeftTempFeh.animateX(2500);
+        legendchartLeftBinFeh = chartLeftTempFeh.getLegend();
         // modify the legend ...
         legendchartLeftBinFeh.setForm(Legend.LegendForm.SQUARE);
         legendchartLeftBinFeh.setTextSize(11f);
@@ -1023,7 +1023,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         legendchartLeftBinFeh.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         legendchartLeftBinFeh.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         legendchartLeftBinFeh.setDrawInside(false);
-        XAxis xAxis = chart_left_tempFeh.getXAxis();
+        XAxis xAxis = chartLeftTempFeh.getXAxis();
         xAxis.setTextSize(11f);
         xAxis.setTextColor(ContextCompat.getColor(this, R.color.yellow));
         xAxis.setDrawGridLines(true);
@@ -1043,7 +1043,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                 return "" + i;
             }
         });
-        YAxis axisLeft = chart_left_tempFeh.getAxisLeft();
+        YAxis axisLeft = chartLeftTempFeh.getAxisLeft();
         axisLeft.setTextColor(ContextCompat.getColor(this, R.color.yellow));
         axisLeft.setAxisMaximum(140f);
         axisLeft.setAxisMinimum(-40f);
@@ -1064,10 +1064,10 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         axisLeft.setDrawGridLines(true);
         axisLeft.setGranularityEnabled(true);
 
-        YAxis rightAxis = chart_left_tempFeh.getAxisRight();
+        YAxis rightAxis = chartLeftTempFeh.getAxisRight();
         rightAxis.setEnabled(false);
         //It set the steped graph not a curved graph
-        List<ILineDataSet> dataSets = chart_left_tempFeh.getData().getDataSets();
+        List<ILineDataSet> dataSets = chartLeftTempFeh.getData().getDataSets();
         for (ILineDataSet iSet : dataSets) {
             LineDataSet set = (LineDataSet) iSet;
             set.setDrawCircles(false);
@@ -1075,7 +1075,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             set.setMode(LineDataSet.Mode.STEPPED);
         }
         // dont forget to refresh the drawing
-        chart_left_tempFeh.invalidate();
+        chartLeftTempFeh.invalidate();
     }
 
     /**
@@ -1089,11 +1089,11 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             float val = leftBinArray.get(i);
             values.add(new Entry(i, val));
         }
-        if (chart_left_tempFeh.getData() != null && chart_left_tempFeh.getData().getDataSetCount() > 0) {
-            LineDataSet set1 = (LineDataSet) chart_left_tempFeh.getData().getDataSetByIndex(0);
+        if (chartLeftTempFeh.getData() != null && chartLeftTempFeh.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) chartLeftTempFeh.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            chart_left_tempFeh.getData().notifyDataChanged();
-            chart_left_tempFeh.notifyDataSetChanged();
+            chartLeftTempFeh.getData().notifyDataChanged();
+            chartLeftTempFeh.notifyDataSetChanged();
         } else {
             LineDataSet set1;
             // create a dataset and give it a type
@@ -1116,7 +1116,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             data.setValueTextColor(Color.WHITE);
             data.setValueTextSize(9f);
             // set data
-            chart_left_tempFeh.setData(data);
+            chartLeftTempFeh.setData(data);
         }
 
     }
@@ -1159,9 +1159,9 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                             MyApp.getInstance().setBinaryvalue(getWriteDateBineary(binaryRead));
                             wirtedata();
                             chartLeftBinTemp.setVisibility(View.VISIBLE);
-                            chart_left_tempFeh.setVisibility(View.GONE);
+                            chartLeftTempFeh.setVisibility(View.GONE);
                             chartRightBinTemp.setVisibility(View.VISIBLE);
-                            chart_Right_tempFeh.setVisibility(View.GONE);
+                            chartRightTempFeh.setVisibility(View.GONE);
                             MyApp.getInstance().setGettingTempUnit("0");
                             // Lets setReadValues parse the next status frame again, so tempUnit
                             // and the button colours follow the device.
@@ -1196,9 +1196,9 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                             setReadData = true;
                             MyApp.getInstance().setGettingTempUnit("1");
                             chartLeftBinTemp.setVisibility(View.GONE);
-                            chart_left_tempFeh.setVisibility(View.VISIBLE);
+                            chartLeftTempFeh.setVisibility(View.VISIBLE);
                             chartRightBinTemp.setVisibility(View.GONE);
-                            chart_Right_tempFeh.setVisibility(View.VISIBLE);
+                            chartRightTempFeh.setVisibility(View.VISIBLE);
                             if (!leftBinArrayFH.isEmpty()) {
                                 chartLeftBinTempFeh(leftBinArrayFH);
                                 leftChartFeh();
@@ -1451,18 +1451,18 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                 // still empty, neither set is drawn.
                 if (tempUnit.equalsIgnoreCase("0")) {
                     chartLeftBinTemp.setVisibility(View.VISIBLE);
-                    chart_left_tempFeh.setVisibility(View.GONE);
+                    chartLeftTempFeh.setVisibility(View.GONE);
                     chartRightBinTemp.setVisibility(View.VISIBLE);
-                    chart_Right_tempFeh.setVisibility(View.GONE);
+                    chartRightTempFeh.setVisibility(View.GONE);
 
                     chartLeftBinTemp(leftBinArray);
                     chartRightBinTemp(rightBinArray);
                     chartInitView();
                 } else if (tempUnit.equalsIgnoreCase("1")) {
                     chartLeftBinTemp.setVisibility(View.GONE);
-                    chart_left_tempFeh.setVisibility(View.VISIBLE);
+                    chartLeftTempFeh.setVisibility(View.VISIBLE);
                     chartRightBinTemp.setVisibility(View.GONE);
-                    chart_Right_tempFeh.setVisibility(View.VISIBLE);
+                    chartRightTempFeh.setVisibility(View.VISIBLE);
 
                     chartLeftBinTempFeh(leftBinArrayFH);
                     chartRightBinFehTemp(rightBinArrayFH);
@@ -1745,14 +1745,14 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             chartRightBinTemp.notifyDataSetChanged();
 
 
-            legendchartRightBinFeh = chart_Right_tempFeh.getLegend();
+            legendchartRightBinFeh = chartRightTempFeh.getLegend();
             legendchartRightBinFeh.setXOffset(170f);
-            chart_Right_tempFeh.notifyDataSetChanged();
+            chartRightTempFeh.notifyDataSetChanged();
 
 
-            legendchartLeftBinFeh = chart_left_tempFeh.getLegend();
+            legendchartLeftBinFeh = chartLeftTempFeh.getLegend();
             legendchartLeftBinFeh.setXOffset(170f);
-            chart_left_tempFeh.notifyDataSetChanged();
+            chartLeftTempFeh.notifyDataSetChanged();
         } else {
             legendchartLeftBinTemp = chartLeftBinTemp.getLegend();
             legendchartLeftBinTemp.setXOffset(landscape_margin());
@@ -1767,14 +1767,14 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             chartRightBinTemp.notifyDataSetChanged();
 
 
-            legendchartRightBinFeh = chart_Right_tempFeh.getLegend();
+            legendchartRightBinFeh = chartRightTempFeh.getLegend();
             legendchartRightBinFeh.setXOffset(landscape_margin());
-            chart_Right_tempFeh.notifyDataSetChanged();
+            chartRightTempFeh.notifyDataSetChanged();
 
 
-            legendchartLeftBinFeh = chart_left_tempFeh.getLegend();
+            legendchartLeftBinFeh = chartLeftTempFeh.getLegend();
             legendchartLeftBinFeh.setXOffset(landscape_margin());
-            chart_left_tempFeh.notifyDataSetChanged();
+            chartLeftTempFeh.notifyDataSetChanged();
         }
     }
 

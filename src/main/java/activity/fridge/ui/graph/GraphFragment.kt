@@ -60,7 +60,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     private lateinit var chartLeftBinTemp: LineChart
     private lateinit var chartRightBinTemp: LineChart
     private lateinit var chartLeftTempFeh: LineChart
-    private lateinit var chart_Right_tempFeh: LineChart
+    private lateinit var chartRightTempFeh: LineChart
     private lateinit var legendchartVoltage: Legend
     private lateinit var legendchartLeftBinTemp: Legend
     private lateinit var legendchartRightBinTemp: Legend
@@ -131,7 +131,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         chartLeftBinTemp = viewBinding.chartLeftTemp
         chartRightBinTemp = viewBinding.chartRightTemp
         chartLeftTempFeh = viewBinding.chartLeftTempFeh
-        chart_Right_tempFeh = viewBinding.chartRightFeh
+        chartRightTempFeh = viewBinding.chartRightFeh
         // The right-bin area starts hidden, and gettingBoardData decides which bin areas to show.
         viewBinding.llyRightChart.visibility = View.GONE
         // The typeface is loaded once from the app assets and shared by all legends. If activity
@@ -285,7 +285,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
                 chartLeftBinTemp.visibility = View.VISIBLE
                 chartLeftTempFeh.visibility = View.GONE
                 chartRightBinTemp.visibility = View.VISIBLE
-                chart_Right_tempFeh.visibility = View.GONE
+                chartRightTempFeh.visibility = View.GONE
                 // The dataset must be set before chartInitView, because the setup loops over
                 // chart.data.dataSets to set the stepped mode.
                 chartLeftBinTemp(leftBinArray)
@@ -296,7 +296,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
                 chartLeftBinTemp.visibility = View.GONE
                 chartLeftTempFeh.visibility = View.VISIBLE
                 chartRightBinTemp.visibility = View.GONE
-                chart_Right_tempFeh.visibility = View.VISIBLE
+                chartRightTempFeh.visibility = View.VISIBLE
                 chartLeftBinTempFeh(leftBinArrayFH)
                 chartRightBinFehTemp(rightBinArrayFH)
                 chartInitFehView()
@@ -627,11 +627,11 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             values1.add(yval1)
         }
 
-        if (chart_Right_tempFeh.data != null && chart_Right_tempFeh.data.dataSetCount > 0) {
-            val set1 = chart_Right_tempFeh.data.getDataSetByIndex(0) as LineDataSet
+        if (chartRightTempFeh.data != null && chartRightTempFeh.data.dataSetCount > 0) {
+            val set1 = chartRightTempFeh.data.getDataSetByIndex(0) as LineDataSet
             set1.values = values1
-            chart_Right_tempFeh.data.notifyDataChanged()
-            chart_Right_tempFeh.notifyDataSetChanged()
+            chartRightTempFeh.data.notifyDataChanged()
+            chartRightTempFeh.notifyDataSetChanged()
         } else {
             // create a dataset and give it a type
             val set1 = LineDataSet(values1, resources.getString(R.string.right_bin_caps))
@@ -647,7 +647,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             var data = LineData(set1)
             data.setValueTextColor(Color.WHITE)
             data.setValueTextSize(9f)
-            chart_Right_tempFeh.data = data
+            chartRightTempFeh.data = data
         }
     }
 
@@ -869,25 +869,25 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
     }
 
     private fun rightChartFeh() {
-        chart_Right_tempFeh.setOnChartValueSelectedListener(this)
+        chartRightTempFeh.setOnChartValueSelectedListener(this)
 
-        chart_Right_tempFeh.description.isEnabled = false
-        chart_Right_tempFeh.setTouchEnabled(true)
+        chartRightTempFeh.description.isEnabled = false
+        chartRightTempFeh.setTouchEnabled(true)
 
-        chart_Right_tempFeh.dragDecelerationFrictionCoef = 0.9f
+        chartRightTempFeh.dragDecelerationFrictionCoef = 0.9f
 
-        chart_Right_tempFeh.isDragEnabled = true
-        chart_Right_tempFeh.setScaleEnabled(true)
+        chartRightTempFeh.isDragEnabled = true
+        chartRightTempFeh.setScaleEnabled(true)
 
-        chart_Right_tempFeh.setDrawGridBackground(false)
-        chart_Right_tempFeh.isHighlightPerDragEnabled = true
+        chartRightTempFeh.setDrawGridBackground(false)
+        chartRightTempFeh.isHighlightPerDragEnabled = true
 
-        chart_Right_tempFeh.setPinchZoom(true)
-        chart_Right_tempFeh.setBackgroundColor(0)
-        chart_Right_tempFeh.animateX(2500)
+        chartRightTempFeh.setPinchZoom(true)
+        chartRightTempFeh.setBackgroundColor(0)
+        chartRightTempFeh.animateX(2500)
 
 
-        legendchartRightBinFeh = chart_Right_tempFeh.legend
+        legendchartRightBinFeh = chartRightTempFeh.legend
         legendchartRightBinFeh.form = Legend.LegendForm.SQUARE
         legendchartRightBinFeh.textSize = 11f
         legendchartRightBinFeh.typeface = typeface
@@ -906,7 +906,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         legendchartRightBinFeh.setDrawInside(false)
 
 
-        val xAxis = chart_Right_tempFeh.xAxis
+        val xAxis = chartRightTempFeh.xAxis
         xAxis.textSize = 11f
         xAxis.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
         xAxis.setDrawGridLines(true)
@@ -916,7 +916,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         xAxis.valueFormatter = RightChartFehXAxisFormatter()
 
 
-        val left = chart_Right_tempFeh.axisLeft
+        val left = chartRightTempFeh.axisLeft
         left.textColor = ContextCompat.getColor(requireContext(), R.color.yellow)
         left.axisMaximum = 140f
         left.axisMinimum = -40f
@@ -925,14 +925,14 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
         left.valueFormatter = RightChartFehYAxisFormatter()
 
 
-        val right = chart_Right_tempFeh.axisRight
+        val right = chartRightTempFeh.axisRight
         right.isEnabled = false
-        for (set in chart_Right_tempFeh.data.dataSets) {
+        for (set in chartRightTempFeh.data.dataSets) {
             (set as LineDataSet).setDrawCircles(false)
             set.setDrawValues(false)
             set.mode = LineDataSet.Mode.STEPPED
         }
-        chart_Right_tempFeh.invalidate()
+        chartRightTempFeh.invalidate()
 
     }
 
