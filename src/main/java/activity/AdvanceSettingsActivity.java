@@ -96,7 +96,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     private int countValue = 0;
     private String binaryRead;
     private LinearLayout llyLeftChart, llyRightChart, llyVoltageChart;
-    private boolean writeFailure = true;
+    private boolean retryOnWriteFailure = true;
     private List<String> records = new ArrayList<>();
     private String graphData;
     private RxBleDevice bleDevice;
@@ -287,18 +287,18 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * writeFailure allows one reconnect attempt per connected session. The first failure rebuilds
+     * retryOnWriteFailure allows one reconnect attempt per connected session. The first failure rebuilds
      * the connection and shows the loader again. Later failures only hide the loader, until
      * deviceStatues(true) sets the flag back.
      */
     public void onWriteFailure(Throwable throwable) {
-        if (writeFailure) {
+        if (retryOnWriteFailure) {
             Log.e("onWriteFailure", "onWriteFailure");
             setProgressBarVisibilityGone();
             Log.e("onWriteFailure", "onWriteFailure");
             setProgressBarVisibility();
             setConnectionObservable();
-            writeFailure = false;
+            retryOnWriteFailure = false;
         } else {
             setProgressBarVisibilityGone();
             Log.e("onWriteFailure else", "onWriteFailure");
@@ -1554,7 +1554,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
         if (deviceConnected) {
             if (isConnected()) {
                 BluetoothStatus = true;
-                writeFailure = true;
+                retryOnWriteFailure = true;
                 // A new map, so frames from the previous session are not counted toward the 48.
                 graphdatalist = new HashMap<>();
                 txtDeviceConnect.setText(getResources().getString(R.string.device_connected));
@@ -1578,7 +1578,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
             if (dialogBluetoothOnOff != null) {
                 dialogBluetoothOnOff.show();
             }
-            writeFailure = false;
+            retryOnWriteFailure = false;
             BluetoothStatus = false;
             txtDeviceConnect.setText(getResources().getString(R.string.device_disconnected));
             triggerDisconnect();

@@ -429,7 +429,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
                     ?.flatMap { rxBleConnection ->
                         rxBleConnection.writeCharacteristic(
                             MyApp.getInstance().characteristicWriteUuid,
-                            setWriteDataGraphData()
+                            getGraphRequestBytes()
                         )
                     }
                     ?.observeOn(AndroidSchedulers.mainThread())
@@ -513,7 +513,7 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     /**
      * The graph request uses the same layout with command 0C and a separate checkword.
      */
-    private fun setWriteDataGraphData(): ByteArray {
+    private fun getGraphRequestBytes(): ByteArray {
         return HexString.hexToBytes(
             "6809FFFFFF"
                     + MyApp.getInstance().popupVerificationcode

@@ -1012,7 +1012,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
                 ?.flatMap { rxBleConnection ->
                     rxBleConnection.writeCharacteristic(
                         MyApp.getInstance().characteristicWriteUuid,
-                        setWriteDataGraphData()
+                        getGraphRequestBytes()
                     )
                 }
                 ?.observeOn(AndroidSchedulers.mainThread())
@@ -1029,7 +1029,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
      * and the graph check word, and then turned into bytes. Every piece must therefore be valid
      * hex with an even number of characters.
      */
-    private fun setWriteDataGraphData(): ByteArray {
+    private fun getGraphRequestBytes(): ByteArray {
         return HexString.hexToBytes(
             "6809FFFFFF" + MyApp.getInstance().popupVerificationcode + "0C" + Common.getGraphCheckWord() + "EC"
         )
