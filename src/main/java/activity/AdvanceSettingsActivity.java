@@ -382,7 +382,7 @@ public class AdvanceSettingsActivity extends BaseActivity implements View.OnClic
                         Locale.getDefault(),
                         "Android 7+ does not allow more scans. Try in %d seconds",
                         bleScanException.getRetryDateSuggestion() == null ? null
-                                : (bleScanException.getRetryDateSuggestion().getTime() - System.currentTimeMillis()) / 1000
+                                : secondsTill(bleScanException.getRetryDateSuggestion())
                 );
                 break;
         }

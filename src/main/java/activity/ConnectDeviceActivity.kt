@@ -468,7 +468,7 @@ class ConnectDeviceActivity : BaseActivity(), DiscoveryInterface {
                 text = String.format(
                     Locale.getDefault(),
                     "Android 7+ does not allow more scans. Try in %d seconds",
-                    bleScanException.retryDateSuggestion?.let { (it.time - System.currentTimeMillis()) / 1000 }
+                    bleScanException.retryDateSuggestion?.let { secondsTill(it) }
                 )
                 Log.w("EXCEPTION", text, bleScanException)
             }

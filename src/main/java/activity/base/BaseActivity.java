@@ -26,6 +26,9 @@ import common.Utlis;
 
 import interfaces.DiscoveryInterface;
 
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
 
@@ -114,6 +117,14 @@ public abstract class BaseActivity extends AppCompatActivity
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /**
+     * Seconds from now until the given time, for a scan throttle's suggested retry; negative once
+     * it has passed.
+     */
+    public static long secondsTill(Date retryDateSuggestion) {
+        return TimeUnit.MILLISECONDS.toSeconds(retryDateSuggestion.getTime() - System.currentTimeMillis());
     }
 
     /**

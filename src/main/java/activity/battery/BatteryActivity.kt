@@ -47,9 +47,7 @@ import common.Utlis
 
 import interfaces.DiscoveryInterface
 
-import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 import kotlin.math.roundToInt
 
@@ -678,13 +676,6 @@ class BatteryActivity : BaseActivity(),
                     bleScanException.retryDateSuggestion?.let { secondsTill(it) })
             }
         }
-    }
-
-    /**
-     * Can be negative if the suggested retry date has already passed.
-     */
-    private fun secondsTill(retryDateSuggestion: Date): Long {
-        return TimeUnit.MILLISECONDS.toSeconds(retryDateSuggestion.time - System.currentTimeMillis())
     }
 
     /**

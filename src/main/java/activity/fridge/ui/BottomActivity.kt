@@ -49,9 +49,7 @@ import database.DataBaseHandler
 
 import interfaces.DiscoveryInterface
 
-import java.util.Date
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -1168,10 +1166,6 @@ class BottomActivity : BaseActivity(), DiscoveryInterface, BottomNavigationView.
     }
 
     override fun deviceCheckSearching(device: Boolean) {
-    }
-
-    private fun secondsTill(retryDateSuggestion: Date): Long {
-        return TimeUnit.MILLISECONDS.toSeconds(retryDateSuggestion.time - System.currentTimeMillis())
     }
 
     /**

@@ -1200,7 +1200,7 @@ class GraphFragment : Fragment(), OnChartValueSelectedListener, DiscoveryInterfa
             BleScanException.UNDOCUMENTED_SCAN_THROTTLE -> String.format(
                 Locale.getDefault(),
                 "Android 7+ does not allow more scans. Try in %d seconds",
-                bleScanException.retryDateSuggestion?.let { (it.time - System.currentTimeMillis()) / 1000 }
+                bleScanException.retryDateSuggestion?.let { BaseActivity.secondsTill(it) }
             )
             else -> "Unable to start scanning"
         }
