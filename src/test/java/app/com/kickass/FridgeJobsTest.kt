@@ -171,6 +171,8 @@ class FridgeJobsTest {
         assertTrue(phone.waitFor { offer = bottom.supportFragmentManager.findFragmentByTag("dialog") as FragmentDialog?; offer != null })
         assertTrue(offer!!.requireView().findViewById<View>(R.id.btOk).performClick())
         dashboardShows("Single Zone Fridge", "4℃", "On", "12.5 V", "Normal", "Medium")
+        // The dashboard shows On at the tap; the graph tab opens only once the write has gone through.
+        until("fridge running") { ViewModelProvider(bottom)[BottomViewModel::class.java].mIsRunnable.get() }
         phone.click(R.id.navigation_info)
         val chart = { id: Int -> page(2).findViewById<LineChart>(id) }
         val loader = { visibility(2, R.id.progress_layout) }
